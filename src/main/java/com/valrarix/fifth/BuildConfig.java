@@ -1,0 +1,5 @@
+package com.valrarix.fifth;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}

@@ -1,0 +1,31 @@
+package com.valrarix.fifth.view.wheel.view;
+
+/**
+ * Supplies wheel items as strings; callers must allow getItem to return null.
+ */
+public interface WheelAdapter {
+
+	/**
+	 * Gets items count
+	 * 
+	 * @return the count of wheel items
+	 */
+	public int getItemsCount();
+
+	/**
+	 * Gets a wheel item by index.
+	 * 
+	 * @param index
+	 *            the item index
+	 * @return the wheel item text or null
+	 */
+	public String getItem(int index);
+
+	/**
+	 * Gets maximum item length.
+	 * 
+	 * @return the maximum item length
+	 */
+	public int getMaximumLength();
+
+}
