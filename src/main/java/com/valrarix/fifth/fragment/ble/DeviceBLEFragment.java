@@ -124,6 +124,10 @@ public class DeviceBLEFragment extends DeviceBLEBaseFragment {
 		mHandler.postDelayed(runnable_time, 1 * 1000);
 	}
 	
+	public void scanSuccess() {
+		BLE_Handler.sendEmptyMessage(1);
+	}
+	
 	public void countDown() {
 		if (runnable_sp != null) {
 			mHandler.removeCallbacks(runnable_sp);

@@ -236,13 +236,13 @@ public class ColumnarTable extends View {
 	public void setDetectionData(Context context, AttributeSet attrs) {
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.columnar_detection);
-		String yCoor = typedArray.getString(R.styleable.columnar_detection_yCoordinate);
-		deviceType = typedArray.getString(R.styleable.columnar_detection_deviceType);
-		normalLimit = typedArray.getFloat(R.styleable.columnar_detection_normalLimit, 0f);
-		warningLimit = typedArray.getFloat(R.styleable.columnar_detection_warningLimit, 0f);
-		dangerLimit = typedArray.getFloat(R.styleable.columnar_detection_dangerLimit, 0f);
-		marginLeft = typedArray.getFloat(R.styleable.columnar_detection_StartCoordinate, 0f);
-		interval_left_right = typedArray.getFloat(R.styleable.columnar_detection_intervalCoordinate, 0f);
+		String yCoor = typedArray.getString(R.styleable.columnar_detection_ycoordinate_data);
+		deviceType = typedArray.getString(R.styleable.columnar_detection_device_type);
+		normalLimit = typedArray.getFloat(R.styleable.columnar_detection_normal_limit, 0f);
+		warningLimit = typedArray.getFloat(R.styleable.columnar_detection_warning_limit, 0f);
+		dangerLimit = typedArray.getFloat(R.styleable.columnar_detection_danger_limit, 0f);
+		marginLeft = typedArray.getFloat(R.styleable.columnar_detection_margin_left, 0f);
+		interval_left_right = typedArray.getFloat(R.styleable.columnar_detection_interval_left_right, 0f);
 
 		yCoors = new ArrayList<Float>();
 		// With no yCoordinate attribute, this default gives seven grid values matching the seven

@@ -49,7 +49,6 @@ public class FindPswBaseActivity extends BaseFragmentActivity implements
 	public ImageView iv_findpsw_psw_line;
 	public Button btn_findpsw_ok;
 	public ImageView  iv_findpsw_account;
-	public ImageView  iv_findpsw_psw;
 	public ProgressBar pb_findpsw;
 	public TimeCount mTimeCount;
 	String phone;
