@@ -49,6 +49,7 @@ public class ArrayWheelAdapter implements WheelViewAdapter {
 			return convertView;
 		}
 		TextView tv = new TextView(mContext);
+		tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		tv.setGravity(Gravity.CENTER);
 		tv.setTextSize(18);
 		tv.setTextColor(0xff333333);
