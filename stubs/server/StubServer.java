@@ -104,6 +104,12 @@ public class StubServer {
 			for (Map<String, Object> msg : list(c.get("messages")))
 				addMessage(chat, s(msg, "from").equals("user") ? "0" : "1", "0", s(msg, "content"), "", Long.parseLong(time(s(msg, "time"))), s(chat, "id"));
 		}
+		for (Map<String, Object> o : list(d.get("orders"))) {
+			o.put("userId", s(find(users, "phone", s(o, "phone")), "id"));
+			o.put("createTime", time(s(o, "createTime")));
+			o.put("orderTime", time(s(o, "orderTime")));
+			orders.add(o);
+		}
 		for (Map.Entry<String, Object> e : ((Map<String, Object>) d.get("pictures")).entrySet())
 			files.put(e.getKey(), png(Integer.parseInt(String.valueOf(e.getValue()), 16)));
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);

@@ -120,6 +120,7 @@ public class AppointimentBaseActivity extends BaseFragmentActivity implements
 		et_appo_age.setEnabled(false);
 
 		rel_appointment_age.setOnClickListener(this);
+		rg_appo_sex.setOnCheckedChangeListener(this);
 
 		btn_appointment_ok.setOnClickListener(this);
 

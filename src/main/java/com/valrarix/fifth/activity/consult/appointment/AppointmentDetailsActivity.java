@@ -19,7 +19,7 @@ public class AppointmentDetailsActivity extends AppointmentDetailsBaseActivity {
 	}
 
 	protected void initHead() {
-		setTitle("预约详情");
+		setTittle("预约详情");
 		orderId=getIntent().getStringExtra("order_id");
 		if(orderId == null || orderId.equals("")){
 			ToastUtils.showToast("预约单信息获取失败！");

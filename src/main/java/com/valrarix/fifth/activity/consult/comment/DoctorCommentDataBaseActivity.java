@@ -213,7 +213,6 @@ public class DoctorCommentDataBaseActivity extends BaseFragmentActivity implemen
                             if (mHomeData.size() < pagecount) {
                                 xlist_doc_comment.setLoadMoreText(4);
                             } else {
-                                pageindex--;
                                 xlist_doc_comment.setLoadMoreText(0);
                             }
                         } else {

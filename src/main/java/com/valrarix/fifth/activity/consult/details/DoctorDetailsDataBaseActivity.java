@@ -364,7 +364,6 @@ public class DoctorDetailsDataBaseActivity extends BaseFragmentActivity implemen
                         if (mData.size() < pagecount) {
                             xlist_doc_det_evaluate.setLoadMoreText(3);
                         } else {
-                            pageindex--;
                             xlist_doc_det_evaluate.setLoadMoreText(0);
                         }
                     } else {

@@ -142,15 +142,16 @@ public class AppointmentStateBaseAdapter extends MBaseAdapter implements View.On
     }
 
     /**
-     * Replaces all entries without notifying; the caller must refresh the list.
+     * Replaces all entries and refreshes the list.
      */
     public void addItemTop(List<AppointmentStateEntity.Data.Appointment> datas) {
         mInfos.clear();
         mInfos.addAll(datas);
+        notifyDataSetChanged();
     }
 
     /**
-     * Appends and refreshes at once, unlike addItemTop.
+     * Appends and refreshes the list.
      */
     public void addItemLast(List<AppointmentStateEntity.Data.Appointment> datas) {
         mInfos.addAll(datas);

@@ -154,15 +154,16 @@ public class DoctorDetailsCommentBaseAdapter extends MBaseAdapter implements Vie
     }
 
     /**
-     * Replaces all comments without notifying; the caller must refresh the list.
+     * Replaces all comments and refreshes the list.
      */
     public void addItemTop(List<DoctorDetailsEntity.Data.Comment> datas) {
         mInfos.clear();
         mInfos.addAll(datas);
+        notifyDataSetChanged();
     }
 
     /**
-     * Appends and refreshes at once, unlike addItemTop.
+     * Appends and refreshes the list.
      */
     public void addItemLast(List<DoctorDetailsEntity.Data.Comment> datas) {
         mInfos.addAll(datas);
