@@ -44,7 +44,7 @@ public class AccountTest extends Harness {
 		type(a, veriId, server.smsCode(phone));
 	}
 
-	/** Fills the register form of a (phone already typed) and presses register. */
+	/** Fills the register form (phone, its code, password twice) and presses register. */
 	private void register(RegisterActivity r, String phone, String psw) {
 		code(r, R.id.et_register_account, phone, R.id.btn_register_veri, R.id.et_register_veri);
 		type(r, R.id.et_register_psw, psw);
