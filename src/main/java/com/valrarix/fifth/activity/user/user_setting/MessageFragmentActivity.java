@@ -215,7 +215,7 @@ public class MessageFragmentActivity extends BaseFragmentActivity implements
 				ViewHolder viewHolder, int position) {
 	
 			viewHolder.inform_title_tv.setText(informList.content);
-			SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM--dd");
+			SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd");
 		    Date date=new Date(Long.parseLong(informList.createTime));
 			String dates=simpleDateFormat.format(date);
 			viewHolder.inform_content_tv.setText(dates);
