@@ -437,10 +437,11 @@ public class StubServer {
 		// consult and chat
 		loggedIn.put("/chat/isWrite.do", r -> {
 			if (find(doctors, "id", r.p("doctorId")) == null) return reply("300", "医生不存在", null);
-			Map<String, Object> chat = chatFor(r.u, r.p("doctorId"));
-			if (chat == null) return reply("200", "", m("ischat", "0", "qaTextId", ""));
-			Map<String, Object> data = m("ischat", "1", "qaTextId", s(chat, "id"), "id", s(chat, "id"));
-			for (String k : FORM) data.put(k, s(chat, k));
+			Map<String, Object> chat = chatFor(r.u, r.p("doctorId")), form = chat; // "2": a form filled for another doctor
+			for (Map<String, Object> c : chats) if (chat == null && s(c, "userId").equals(s(r.u, "id"))) form = c;
+			if (form == null) return reply("200", "", m("ischat", "0", "qaTextId", ""));
+			Map<String, Object> data = m("ischat", chat != null ? "1" : "2", "qaTextId", chat != null ? s(chat, "id") : "", "id", s(form, "id"));
+			for (String k : FORM) data.put(k, s(form, k));
 			return reply("200", "", data);
 		});
 		loggedIn.put("/chat/write.do", r -> {

@@ -243,10 +243,10 @@ public class BaseConsultDetailMessageActivity extends BaseFragmentActivity {
 					}
 
 					// 家庭是否有冠心病史
-					if (wms.data.isFamilySugar.equals("0")) {
+					if (wms.data.isFamilyHeart.equals("0")) {
 						rb_five_sex_woman.setChecked(true);
 						isFamilyHeart = "0";
-					} else if (wms.data.isFamilySugar.equals("1")) {
+					} else if (wms.data.isFamilyHeart.equals("1")) {
 						rb_five_sex_man.setChecked(true);
 						isFamilyHeart = "1";
 					}
@@ -669,6 +669,7 @@ public class BaseConsultDetailMessageActivity extends BaseFragmentActivity {
 	public void upLoadAllMessage(int connectType) {
 		if (!isWriteMessage()) {
 			Toast.makeText(mContext, "请完整填写信息", Toast.LENGTH_LONG).show();
+			messge_bottom_bt.setEnabled(true);
 		} else {
 			// 网络请求
 			StringBuilder url = new StringBuilder();

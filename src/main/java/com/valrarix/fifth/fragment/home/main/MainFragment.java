@@ -37,7 +37,7 @@ public class MainFragment extends MainBaseFragment {
 	protected void initHead() {
 		setTittle("首页");
 		degrees = 120;
-		docid = PreferencesUtils.getString(ApplicationData.context, "user_docid");
+		docid = PreferencesUtils.getString(ApplicationData.context, "user_docid", "");
 
 	}
 
