@@ -76,6 +76,11 @@ public class StubServer {
 		addMessage(chat, "1", "0", content, "", now(), s(chat, "id"));
 	}
 
+	/** The readings of one kind (sugar, pressure, weight) stored for this phone, oldest first, as the server keeps them. */
+	public synchronized List<Map<String, Object>> readings(String phone, String kind) {
+		return new ArrayList<>(readings(find(users, "phone", phone), kind, 0, Long.MAX_VALUE));
+	}
+
 	public static void main(String[] args) {
 		start(args.length > 0 ? Integer.parseInt(args[0]) : 9995);
 	}

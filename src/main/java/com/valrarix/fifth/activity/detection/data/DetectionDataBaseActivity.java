@@ -49,6 +49,7 @@ public class DetectionDataBaseActivity extends DetectionDataDataBaseActivity {
 
 	@Override
 	public void paddingDatas(String mData, int type) {
+		updataData = false;
 		Gson gson = new Gson();
 		try {
 			mTopicentity = gson.fromJson(mData, UploadingDataEntity.class);
@@ -65,6 +66,7 @@ public class DetectionDataBaseActivity extends DetectionDataDataBaseActivity {
 
 	@Override
 	public void error(String msg, int type) {
+		updataData = false;
 		super.error(msg, type);
 		if (NetUtils.isAPNType(mContext)) {
 			upDataProgressbar(-1);

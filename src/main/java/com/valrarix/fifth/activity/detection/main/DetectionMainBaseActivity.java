@@ -62,6 +62,7 @@ public class DetectionMainBaseActivity extends DetectionMainDataBaseActivity {
 
 	@Override
 	public void paddingDatas(String mData, int type) {
+		updataData = false;
 		Gson gson = new Gson();
 		try {
 			mTopicentity = gson.fromJson(mData, UploadingDataEntity.class);
@@ -79,6 +80,7 @@ public class DetectionMainBaseActivity extends DetectionMainDataBaseActivity {
 
 	@Override
 	public void error(String mData, int type) {
+		updataData = false;
 		NetUtils.isAPNType(mContext);
 	}
 
