@@ -79,16 +79,14 @@ public class SlidingMenu extends FrameLayout {
 	}
 
 	public void setMenu(int layoutId) {
-		menu = addMenu(menu, layoutId, Gravity.LEFT);
+		menu = addMenu(layoutId, Gravity.LEFT);
 	}
 
 	public void setSecondaryMenu(int layoutId) {
-		secondaryMenu = addMenu(secondaryMenu, layoutId, Gravity.RIGHT);
+		secondaryMenu = addMenu(layoutId, Gravity.RIGHT);
 	}
 
-	private View addMenu(View old, int layoutId, int gravity) {
-		if (old != null)
-			removeView(old);
+	private View addMenu(int layoutId, int gravity) {
 		View v = LayoutInflater.from(getContext()).inflate(layoutId, this, false);
 		v.setVisibility(View.GONE);
 		addView(v, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, gravity));

@@ -29,6 +29,7 @@ public class ImSdkTest {
 		assertEquals("客服", cs.getNickname());
 		assertEquals("13800000000", cs.getPhone(null));
 		assertEquals(TaldelorUserGender.values()[1], cs.getGender());
+		assertEquals("/p.png", cs.icon.path);
 		assertEquals("http://h/p.png", cs.icon.url);
 
 		TaldelorCustomerServiceCreater plain = TaldelorCustomerServiceCreater.jsonToCustomerServiceCreater("{\"nickName\":\"x\"}");

@@ -10,7 +10,7 @@ public class UMServiceFactory {
 	public static synchronized UMSocialService getUMSocialService(String descriptor) {
 		UMSocialService s = services.get(descriptor);
 		if (s == null) {
-			s = new UMSocialService(descriptor);
+			s = new UMSocialService();
 			services.put(descriptor, s);
 		}
 		return s;

@@ -2,9 +2,4 @@
 package com.umeng.socialize.controller;
 
 public class UMSocialService {
-	public final String descriptor;
-
-	UMSocialService(String descriptor) {
-		this.descriptor = descriptor;
-	}
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.valrarix.fifth.R;
-import com.valrarix.fifth.context.PreferenceEntity;
 import com.valrarix.fifth.interf.ConsultNet;
 import com.valrarix.fifth.net.GetNetData;
 import com.valrarix.fifth.util.LayoutUtil;
@@ -32,8 +31,6 @@ public abstract class BaseFragment extends Fragment implements ConsultNet {
 	public TransitionTime tranTimes;
 	public ImageLoader imageLoader_base = ImageLoader.getInstance();
 	public ImageLoadingListener animateFirstListener_base = new BaseFragmentActivity.AnimateFirstDisplayListener();
-	public int screenWidth = PreferenceEntity.screenWidth;
-	public int screenHeight = PreferenceEntity.screenHeight;
 	private final int layoutId;
 
 	public BaseFragment(int layoutId) {
@@ -82,20 +79,9 @@ public abstract class BaseFragment extends Fragment implements ConsultNet {
 		return (T) Mview.findViewById(id);
 	}
 
-	@SuppressWarnings("unchecked")
-	public <T> T findViewByIds(View parent, int id) {
-		return (T) parent.findViewById(id);
-	}
-
-	/** 设置标题：本页布局的标题，没有则用所在界面的标题 */
+	/** 设置标题：所在界面的标题 */
 	public void setTittle(String text) {
-		View tv = Mview.findViewById(R.id.tv_title_view_title);
-		if (tv == null) {
-			tv = getActivity().findViewById(R.id.tv_title_view_title);
-		}
-		if (tv != null) {
-			((TextView) tv).setText(text);
-		}
+		((TextView) getActivity().findViewById(R.id.tv_title_view_title)).setText(text);
 	}
 
 	public void LOG(String msg) {

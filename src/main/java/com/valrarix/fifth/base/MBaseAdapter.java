@@ -5,7 +5,6 @@ import android.widget.BaseAdapter;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-import com.valrarix.fifth.context.ApplicationData;
 import com.valrarix.fifth.interf.ConsultNet;
 import com.valrarix.fifth.util.LayoutUtil;
 import com.valrarix.fifth.util.TransitionTime;
@@ -19,11 +18,6 @@ public abstract class MBaseAdapter extends BaseAdapter implements ConsultNet {
 	public TransitionTime tranTimes = new TransitionTime();
 	public ImageLoader imageLoader_base = ImageLoader.getInstance();
 	public ImageLoadingListener animateFirstListener_base = new BaseFragmentActivity.AnimateFirstDisplayListener();
-
-	/** 未传 Context 时使用应用的 Context */
-	public MBaseAdapter() {
-		this(ApplicationData.context);
-	}
 
 	public MBaseAdapter(Context mContext) {
 		this.mContext = mContext;

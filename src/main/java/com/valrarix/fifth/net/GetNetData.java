@@ -35,7 +35,7 @@ public class GetNetData {
 		String target = url;
 		if (server != null && server.length() > 0) {
 			int path = url.indexOf('/', url.indexOf("://") + 3);
-			target = server + (path < 0 ? "" : url.substring(path));
+			target = server + url.substring(path);
 		}
 		final String requestUrl = target;
 		new Thread(new Runnable() {

@@ -12,14 +12,10 @@ import com.valrarix.fifth.base.BaseFragmentActivity;
  * 预约提示：state 0 需先付款（金额 pay_number），1 预约成功（“查看详情”返回 200）
  */
 public class AppointimentHintActivity extends BaseFragmentActivity implements View.OnClickListener {
-	public RelativeLayout rel_appointment_hint_main;
 	public RelativeLayout rel_appointment_hint_recharge;
-	public TextView tv_appointment_hint_recharge01;
 	public TextView tv_appointment_hint_recharge02;
 	public Button btn_appointment_hint_recharge;
 	public RelativeLayout rel_appointment_hint_success;
-	public TextView tv_appointment_hint_success_title;
-	public TextView tv_appointment_hint_success_content;
 	public Button btn_appointment_hint_success;
 
 	public int state;
@@ -40,14 +36,10 @@ public class AppointimentHintActivity extends BaseFragmentActivity implements Vi
 
 	@Override
 	protected void initContent() {
-		rel_appointment_hint_main = (RelativeLayout) findViewByIds(R.id.rel_appointment_hint_main);
 		rel_appointment_hint_recharge = (RelativeLayout) findViewByIds(R.id.rel_appointment_hint_recharge);
-		tv_appointment_hint_recharge01 = (TextView) findViewByIds(R.id.tv_appointment_hint_recharge01);
 		tv_appointment_hint_recharge02 = (TextView) findViewByIds(R.id.tv_appointment_hint_recharge02);
 		btn_appointment_hint_recharge = (Button) findViewByIds(R.id.btn_appointment_hint_recharge);
 		rel_appointment_hint_success = (RelativeLayout) findViewByIds(R.id.rel_appointment_hint_success);
-		tv_appointment_hint_success_title = (TextView) findViewByIds(R.id.tv_appointment_hint_success_title);
-		tv_appointment_hint_success_content = (TextView) findViewByIds(R.id.tv_appointment_hint_success_content);
 		btn_appointment_hint_success = (Button) findViewByIds(R.id.btn_appointment_hint_success);
 
 		btn_appointment_hint_recharge.setOnClickListener(this);

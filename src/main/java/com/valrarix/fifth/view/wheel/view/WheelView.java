@@ -78,7 +78,7 @@ public class WheelView extends View {
 		mAdapter = adapter;
 		mItemViews.clear();
 		mOffset = 0;
-		int count = adapter == null ? 0 : adapter.getItemsCount();
+		int count = adapter.getItemsCount();
 		if (mCurrentItem >= count) {
 			setCurrentItem(count - 1);
 		}
