@@ -269,8 +269,7 @@ public class MyChatBaseAdapter extends MBaseAdapter implements View.OnClickListe
 	public void initRightLocation(ViewHolder holder, int position) {
 		mLayoutUtil.drawViewRBLayouts(holder.rel_chat_item_main, 0, 0, 0, 0,
 				4f / 200, 0);
-		// This call is drawViewRBLayout, not drawViewRBLayouts as on the left side.
-		mLayoutUtil.drawViewRBLayout(holder.tvSendTime_content, 0, 25.6f / 800,
+		mLayoutUtil.drawViewRBLayouts(holder.tvSendTime_content, 0, 25.6f / 800,
 				0, 0, 0, 8.8f / 800);
 		mLayoutUtil.drawViewRBLayouts(holder.rel_chat_item_time, 0, 0, 0, 0, 0,
 				0);
