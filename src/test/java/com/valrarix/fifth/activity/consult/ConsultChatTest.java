@@ -1,4 +1,4 @@
-package com.valrarix.fifth.consult;
+package com.valrarix.fifth.activity.consult;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,4 +1,4 @@
-package com.valrarix.fifth.detection;
+package com.valrarix.fifth.activity.detection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
