@@ -19,16 +19,21 @@ public class BitmapUtils {
 	 * 按 480x800 缩小、按拍摄方向转正后存为 JPEG，返回新文件路径；读不出图片时返回 ""
 	 */
 	public static String compressImg(String path) {
+		Bitmap bitmap = decodeUpright(path, 480, 800);
+		return bitmap == null ? "" : save(bitmap, 80);
+	}
+
+	/**
+	 * 按要求的宽高缩小读出图片，并按拍摄方向转正；读不出图片时返回 null
+	 */
+	public static Bitmap decodeUpright(String path, int reqWidth, int reqHeight) {
 		BitmapFactory.Options opts = new BitmapFactory.Options();
 		opts.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(path, opts);
-		opts.inSampleSize = calculateInSampleSize(opts, 480, 800);
+		opts.inSampleSize = calculateInSampleSize(opts, reqWidth, reqHeight);
 		opts.inJustDecodeBounds = false;
 		Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
-		if (bitmap == null) {
-			return "";
-		}
-		return save(rotateBitmap(bitmap, readPictureDegree(path)), 80);
+		return bitmap == null ? null : rotateBitmap(bitmap, readPictureDegree(path));
 	}
 
 	/**

@@ -2,7 +2,6 @@ package com.valrarix.fifth.view.header;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -113,16 +112,10 @@ public class ModifyHeaderActivity extends ModifyHeaderBaseActivity {
 	 * 裁剪成居中的正方形（按拍摄方向转正），返回新文件路径；读不出图片返回 ""
 	 */
 	private String tailor(String path) {
-		BitmapFactory.Options opts = new BitmapFactory.Options();
-		opts.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(path, opts);
-		opts.inSampleSize = BitmapUtils.calculateInSampleSize(opts, 480, 480);
-		opts.inJustDecodeBounds = false;
-		Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
+		Bitmap bitmap = BitmapUtils.decodeUpright(path, 480, 480);
 		if (bitmap == null) {
 			return "";
 		}
-		bitmap = BitmapUtils.rotateBitmap(bitmap, BitmapUtils.readPictureDegree(path));
 		int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
 		return BitmapUtils.getImg(Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2,
 				(bitmap.getHeight() - side) / 2, side, side));
