@@ -441,7 +441,7 @@ public class StubServer {
 			if (o == null || !s(o, "userId").equals(s(r.u, "id"))) return reply("300", "预约不存在", null);
 			Map<String, Object> d = find(doctors, "id", s(o, "doctorId"));
 			return reply("200", "", m("id", s(o, "orderId"), "head", url(r, s(d, "head")), "name", s(d, "name"), "title", s(d, "title"),
-					"skill", s(d, "skill"), "hospital", s(d, "hospital"), "orderPrice", s(d, "orderPrice"), "orderPhone", s(d, "phone"),
+					"skill", s(d, "skill"), "hospital", s(d, "hospital"), "orderPrice", s(o, "price"), "orderPhone", s(d, "phone"),
 					"orderTime", s(o, "orderTime"), "orderAddress", s(d, "address")));
 		});
 

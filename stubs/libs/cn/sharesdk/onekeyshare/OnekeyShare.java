@@ -1,16 +1,13 @@
-// Stand-in for ShareSDK's OnekeyShare: no share service is reached; it keeps what it is given, and
-// show() records it as the last share shown (OnekeyShare.last).
+// Stand-in for ShareSDK's OnekeyShare: no share service is reached; show() hands the title, text
+// and URL to Android's own share chooser. The other setters keep only what ShareActivity gives.
 package cn.sharesdk.onekeyshare;
 
 import android.content.Context;
+import android.content.Intent;
 
 public class OnekeyShare {
-	/** The last share shown, with the context it was shown from. */
-	public static OnekeyShare last;
-
-	public boolean ssoDisabled;
-	public String title, titleUrl, text, imageUrl, url, comment, site, siteUrl;
-	public Context context;
+	private boolean ssoDisabled;
+	private String title, titleUrl, text, imageUrl, url, comment, site, siteUrl;
 
 	public void disableSSOWhenAuthorize() {
 		ssoDisabled = true;
@@ -49,7 +46,8 @@ public class OnekeyShare {
 	}
 
 	public void show(Context context) {
-		this.context = context;
-		last = this;
+		Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+				.putExtra(Intent.EXTRA_SUBJECT, title).putExtra(Intent.EXTRA_TEXT, text + " " + url);
+		context.startActivity(Intent.createChooser(send, title));
 	}
 }

@@ -183,6 +183,7 @@ public class BookingTest extends Harness {
 		assertEquals("2024-03-11", text(d, R.id.et_appo_time));
 		assertEquals("市第一人民医院门诊楼三层内分泌科", text(d, R.id.et_appo_address));
 		assertEquals("010-88886601", text(d, R.id.et_appo_phone));
+		assertEquals("45.00", text(d, R.id.et_appo_price));// the price booked, not the doctor's current one
 	}
 
 	@Test

@@ -255,6 +255,10 @@ public class ConsultChatTest extends Harness {
 		ConsultDetailMessageActivity f = focused(ConsultDetailMessageActivity.class, i);
 		until(() -> f.consultFlag.equals("0"));
 		click(f, R.id.rb_setting_sex_man);
+		String weight = f.personal_set_height_tv.getText().toString();
+		click(f, R.id.personal_height_rl);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_adc_cancel).performClick();
+		assertEquals(weight, f.personal_set_height_tv.getText().toString());// a cancelled pick keeps the weight
 		click(f, R.id.messge_bottom_bt);
 		assertEquals("请完整填写信息", ShadowToast.getTextOfLatestToast());
 		assertTrue(f.messge_bottom_bt.isEnabled());

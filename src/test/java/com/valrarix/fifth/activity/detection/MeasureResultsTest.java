@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
@@ -29,7 +30,6 @@ import com.valrarix.fifth.fragment.home.family.UserFamilyFragment;
 import com.valrarix.fifth.view.detection.ColumnarTable;
 import com.valrarix.fifth.view.wheel.view.WheelView;
 
-import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -159,17 +159,16 @@ public class MeasureResultsTest extends Harness {
 		login(PHONE, PSW, HomeActivity.class);
 		TrendHistoryActivity t = trends(enter(0, "5.8", null), 0);
 		assertEquals(1, points(t));
-		OnekeyShare.last = null;
 		t.rel_tre_his_share.performClick();
 		ShareActivity share = follow(t, ShareActivity.class);
 		share.onWindowFocusChanged(true);
-		OnekeyShare shown = OnekeyShare.last;
-		assertEquals(share, shown.context);
-		assertTrue(shown.url.startsWith("http://127.0.0.1:" + server.port() + "/share/"));
-		assertEquals(shown.url, shown.titleUrl);
-		HttpURLConnection c = (HttpURLConnection) new URL(shown.imageUrl).openConnection();
+		Intent send = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("我的健康值", send.getStringExtra(Intent.EXTRA_SUBJECT));
+		String url = send.getStringExtra(Intent.EXTRA_TEXT).replaceAll(".* ", "");
+		assertTrue(url.startsWith("http://127.0.0.1:" + server.port() + "/share/"));
+		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
 		assertEquals(200, c.getResponseCode());
-		assertEquals("image/jpeg", c.getContentType());
+		assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("<img src=\"/files/"));
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.valrarix.fifth.Harness;
 import com.valrarix.fifth.R;
+import com.valrarix.fifth.activity.WelcomeActivity;
 import com.valrarix.fifth.activity.consult.appointment.AppointmentStateActivity;
 import com.valrarix.fifth.activity.emr.EMRActivity;
 import com.valrarix.fifth.activity.user.login.LoginActivity;
@@ -18,6 +19,7 @@ import com.valrarix.fifth.activity.user.user_setting.MessageFragmentActivity;
 import com.valrarix.fifth.activity.user.user_setting.UserSettingActivity;
 import com.valrarix.fifth.activity.user.user_setting.setting.SetActivity;
 import com.valrarix.fifth.context.PreferenceEntity;
+import com.valrarix.fifth.util.PreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -58,5 +60,8 @@ public class HomeTest extends Harness {
 		}
 		assertFalse(PreferenceEntity.isLogin);
 		assertTrue(home.isFinishing());
+
+		PreferencesUtils.putBoolean(app, PreferenceEntity.KEY_IS_FIRST_OPEN, true);// the next start stays logged out
+		assertEquals(PHONE, ((TextView) follow(start(WelcomeActivity.class), LoginActivity.class).findViewById(R.id.et_login_account)).getText().toString());
 	}
 }

@@ -105,8 +105,12 @@ public class BaseConsultTwoActivity extends BaseConsultDetailMessageActivity{
 
                         @Override
                         public void onClick(String year, String month) {
-                            // No cancel check here, so whatever the dialog passes, "-1" included,
-                            // is shown and stored as the weight.
+                            // A "-1" year means the pick was cancelled, so the weight stays
+                            // unchanged.
+                            if (year.equals("-1")) {
+                                LOG("取消");
+                                return;
+                            }
                             personal_set_height_tv.setText(new StringBuilder(String
                                     .valueOf(year)).append("kg")
                                     + "");
@@ -129,8 +133,12 @@ public class BaseConsultTwoActivity extends BaseConsultDetailMessageActivity{
 
                         @Override
                         public void onClick(String year, String month) {
-                            // Like weight, there is no cancel check; the label gets "cm" appended,
-                            // the stored waist does not.
+                            // Like weight, a "-1" year means the pick was cancelled; otherwise
+                            // the label gets "cm" appended, the stored waist does not.
+                            if (year.equals("-1")) {
+                                LOG("取消");
+                                return;
+                            }
                             personal_set_waist_tv.setText(new StringBuilder(String
                                     .valueOf(year)).append("cm")
                                     + "");

@@ -12,6 +12,7 @@ import com.valrarix.fifth.activity.user.user_setting.UserSettingActivity;
 import com.valrarix.fifth.activity.user.user_setting.setting.SetActivity;
 import com.valrarix.fifth.context.ApplicationData;
 import com.valrarix.fifth.context.PreferenceEntity;
+import com.valrarix.fifth.util.PreferencesUtils;
 
 /**
  * 左侧设置菜单
@@ -58,6 +59,7 @@ public class UserSettingFragment extends UserSettingBaseFragment {
 			break;
 		case R.id.btn_setting_exit:// 退出登录
 			PreferenceEntity.isLogin = false;
+			PreferencesUtils.putString(ApplicationData.context, "user_psw", "");// 下次打开不再自动登录
 			ApplicationData.getInstance().exit();
 			intent = new Intent(getActivity(), LoginActivity.class);
 			startActivity(intent);
