@@ -94,8 +94,7 @@ public class TaldelorCustomerServiceCreater extends TaldelorChatTarget {
 		// The gender number indexes the enum by ordinal; a missing field gives 0, and a value
 		// outside the enum range throws.
 		cs.setGender(TaldelorUserGender.values()[object.optInt("gender")]);
-		// Stores the literal key name, not a value read from the JSON.
-		cs.setCustomerServiceCreaterInfo("customerServiceCreaterInfo");
+		cs.setCustomerServiceCreaterInfo(object.optString("customerServiceCreaterInfo"));
 		
 		// An icon is always set, empty when the JSON has no "icon" object.
 		TaldelorMedia icon = new TaldelorMedia();

@@ -17,7 +17,6 @@ import com.valrarix.fifth.entity.user.UserEntity;
 import com.valrarix.fifth.interf.ConsultNet;
 import com.valrarix.fifth.net.GetNetData;
 import com.valrarix.fifth.util.Logger;
-import com.valrarix.fifth.util.MD5Utils;
 import com.valrarix.fifth.util.PreferencesUtils;
 import com.lidroid.xutils.http.RequestParams;
 
@@ -33,14 +32,14 @@ public abstract class WelcomeBaseActivity extends Activity implements ConsultNet
 	public UserEntity mUserEntity;
 
 	/**
-	 * 用保存的账号密码登录（与登录页相同：密码 md5 后上传）
+	 * 用保存的账号密码登录（保存的是登录页上传的 md5 密码）
 	 */
 	public void login(int type) {
 		StringBuilder url = new StringBuilder();//登录接口
 		url.append("http://203.0.113.10:9995/sys/login.do");
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("phone", PreferencesUtils.getString(mContext, "user_account", ""));
-		params.addBodyParameter("psw", MD5Utils.md5(PreferencesUtils.getString(mContext, "user_psw", "")));
+		params.addBodyParameter("psw", PreferencesUtils.getString(mContext, "user_psw", ""));
 		params.addBodyParameter("imei", ApplicationData.imei);
 		mgetNetData.GetData(this, url.toString(), type, params);
 	}

@@ -106,6 +106,9 @@ public class GetNetData {
 			}
 			ByteArrayOutputStream in = new ByteArrayOutputStream();
 			copy(conn.getInputStream(), in);
+			if (in.size() == 0) {
+				throw new IOException("empty reply");
+			}
 			return in.toString("UTF-8");
 		} finally {
 			conn.disconnect();

@@ -24,8 +24,7 @@ public class EntryTest extends Harness {
 		follow(start(WelcomeActivity.class), LoginActivity.class);
 		assertTrue(PreferencesUtils.getBoolean(app, PreferenceEntity.KEY_IS_FIRST_OPEN, false));
 
-		PreferencesUtils.putString(app, "user_account", PHONE);
-		PreferencesUtils.putString(app, "user_psw", PSW);
+		login(PHONE, PSW, HomeActivity.class);
 		follow(start(WelcomeActivity.class), HomeActivity.class);
 		assertTrue(PreferenceEntity.isLogin);
 

@@ -50,7 +50,7 @@ public class ChatBaseActivity extends ChatBaseDataActivity implements View.OnCli
 		try {
 			msglistEntity = gson.fromJson(mData, MsgListEntity.class);
 		} catch (Exception e) {
-			onLoad();
+			onFailure(action);
 			return;
 		}
 		Message message = Message.obtain();
@@ -205,6 +205,7 @@ public class ChatBaseActivity extends ChatBaseDataActivity implements View.OnCli
 				}
 			};
 		}
+		mHandler.removeCallbacks(runnable2);
 		mHandler.postDelayed(runnable2, msgTime);
 	}
 

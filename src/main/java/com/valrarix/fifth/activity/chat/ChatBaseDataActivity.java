@@ -316,7 +316,7 @@ public class ChatBaseDataActivity extends BaseFragmentActivity implements View.O
 
 	//保存文件到指定路径
 	public String saveData(String imgName, Bitmap bitmap) {
-		String path = "/valrarix_fifth/"+ imgName+".png";
+		String path = getCacheDir() + "/"+ imgName+".png";
 		
 		File f = new File(path);
 		try {

@@ -31,6 +31,7 @@ public class EMRBaseActivity extends EMRDataActivity {
 			// 加载“显示更多”、“点击取消”
 			case 100:
 				int lineNumber = tv_emr_dcxianbingshi_content2.getLineCount();
+				tv_emr_dcxianbingshi_content2.setVisibility(View.GONE);
 				if (lineNumber <= 2) {
 					tv_emr_dcxianbingshi_content.setLines(lineNumber);
 					btn_emr_dcxianbingshi_loadmore.setVisibility(View.INVISIBLE);

@@ -373,7 +373,7 @@ public class DeviceBLEFragment extends DeviceBLEBaseFragment {
 				
 				if (!gattCharacteristics.iterator().hasNext()) {
 					LOG("广播处理数据 传过来的集合  没有值");
-					return;
+					continue;
 				}
 				
 				try {

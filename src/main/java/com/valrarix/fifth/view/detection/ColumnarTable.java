@@ -220,7 +220,7 @@ public class ColumnarTable extends View {
 	}
 
 	public ColumnarTable(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public ColumnarTable(Context context, AttributeSet attrs) {
@@ -293,6 +293,7 @@ public class ColumnarTable extends View {
 		// score_num bounds the MyThread animation ticks; setData with null throws here.
 		score_num = scores.size() + 10;
 		XLength = (int) (marginLeft + interval_left_right * (score.size()));
+		requestLayout();
 		invalidate();
 	}
 

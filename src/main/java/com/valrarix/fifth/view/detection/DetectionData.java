@@ -59,7 +59,7 @@ public class DetectionData extends View
 
 	public DetectionData(Context context)
 	{
-		super(context);
+		this(context, null);
 	}
 
 	public DetectionData(Context context, AttributeSet attrs)

@@ -266,7 +266,7 @@ public class LinePointTable extends View
 		}
 		for (int i = 0; i < score.size(); i++)
 		{
-			String date = score.get(i).date + score.get(i).date;
+			String date = score.get(i).date;
 			float textWidth = paint_date.measureText(date);
 			canvas.drawText(date, marginLeft + interval_left_right * i, getHeight() - 10, paint_date);
 			rectf_pillar.set(marginLeft - textWidth / 2 + interval_left_right * i - screenWidth * 0.006f, getHeight() - 10 - tb * 1.2f, marginLeft + interval_left_right * i + textWidth / 2 + screenWidth * 0.006f, getHeight());
@@ -277,6 +277,9 @@ public class LinePointTable extends View
 						&& indexX < (marginLeft + interval_left_right * i + textWidth / 2 + screenWidth * 0.006f))
 				{
 					paint_select.setColor(0x5000ffff);
+				} else
+				{
+					paint_select.setColor(0x00000000);
 				}
 			}else
 			{

@@ -35,7 +35,7 @@ public class YCoordLinePoint extends View
 
 	public YCoordLinePoint(Context context)
 	{
-		super(context);
+		this(context, null);
 	}
 
 	public YCoordLinePoint(Context context, AttributeSet attrs)

@@ -23,6 +23,7 @@ import com.valrarix.fifth.activity.user.register.AgreementActivity;
 import com.valrarix.fifth.activity.user.register.RegisterActivity;
 import com.valrarix.fifth.activity.user.register.perfect_info.PrefectInfoActivity;
 import com.valrarix.fifth.fragment.home.family.UserFamilyFragment;
+import com.valrarix.fifth.util.MD5Utils;
 import com.valrarix.fifth.util.PreferencesUtils;
 import com.valrarix.fifth.view.wheel.view.WheelView;
 
@@ -76,6 +77,7 @@ public class AccountTest extends Harness {
 		follow(r, PrefectInfoActivity.class);
 		assertTrue(r.isFinishing());
 		assertEquals(NEW, PreferencesUtils.getString(app, "user_account"));
+		assertEquals(MD5Utils.md5("abcdef"), PreferencesUtils.getString(app, "user_psw"));
 	}
 
 	@Test
@@ -145,7 +147,7 @@ public class AccountTest extends Harness {
 		type(f, R.id.et_findpsw_psw, "654321");
 		click(f, R.id.btn_findpsw_ok);
 		follow(f, HomeActivity.class);
-		assertEquals("654321", PreferencesUtils.getString(app, "user_psw"));
+		assertEquals(MD5Utils.md5("654321"), PreferencesUtils.getString(app, "user_psw"));
 		login(PHONE, "654321", HomeActivity.class);
 	}
 

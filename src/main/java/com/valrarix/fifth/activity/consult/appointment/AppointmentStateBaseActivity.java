@@ -94,6 +94,7 @@ public class AppointmentStateBaseActivity extends BaseFragmentActivity
 			detailDoctorEntity = gson.fromJson(mData,
 					AppointmentStateEntity.class);
 		} catch (Exception e) {
+			onFailure(type);
 			return;
 		}
 		onLoad();
@@ -174,7 +175,7 @@ public class AppointmentStateBaseActivity extends BaseFragmentActivity
 			List<com.valrarix.fifth.entity.consult.appointment.AppointmentStateEntity.Data.Appointment> mHomeData = (List<com.valrarix.fifth.entity.consult.appointment.AppointmentStateEntity.Data.Appointment>) msg.obj;
 			switch (msg.what) {
 			case 1:
-				if (mHomeData.size() > 0 ) {
+				if (mHomeData != null && mHomeData.size() > 0 ) {
 					mAdapter.addItemTop(mHomeData);
 					if (mHomeData.size() < pagecount) {
 						xlist_appointment_state.setLoadMoreText(4);

@@ -164,7 +164,7 @@ public class DoctorCommentDataBaseActivity extends BaseFragmentActivity implemen
             return;
         }
         onLoad();
-        if (detailDoctorEntity.code.equals("200")) {
+        if ("200".equals(detailDoctorEntity.code)) {
             if (type == 1 || type == 2) {
                 //第一次或分页刷新界面
                 final Message msg = new Message();
@@ -240,6 +240,8 @@ public class DoctorCommentDataBaseActivity extends BaseFragmentActivity implemen
     @Override
     public void error(String status, int connectType) {
         pb_dotcto_details.setVisibility(View.GONE);
+        onLoad();
+        if (connectType == 2) pageindex--;
         if (NetUtils.isAPNType(mContext)) {
             ToastUtils.showToast(mContext
                     .getResources().getString(

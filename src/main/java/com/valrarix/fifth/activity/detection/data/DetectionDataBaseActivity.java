@@ -56,7 +56,7 @@ public class DetectionDataBaseActivity extends DetectionDataDataBaseActivity {
 		} catch (Exception e) {
 			return;
 		}
-		if (mTopicentity.code.equals("200")) {
+		if ("200".equals(mTopicentity.code)) {
 			if (type == 0)
 				upDataProgressbar(4);
 		} else {

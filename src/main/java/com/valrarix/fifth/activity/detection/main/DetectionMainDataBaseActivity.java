@@ -194,9 +194,10 @@ public class DetectionMainDataBaseActivity extends BaseFragmentActivity implemen
         mLayoutUtil.drawViewLayouts(rel_pop_manual_content, (float) 0.83,
                 (float) 0.266, (float) 0, (float) 0);
         tv_pop_manual_title.setText("没有检测到连接设备，您可以");
-        // The input stub is hidden first so the device choice and the input form never show at the
-        // same time.
+        // The input and time stubs are hidden first so the device choice never shows together with
+        // them.
         vs_pop_manual_bs_input_data.setVisibility(View.GONE);
+        vs_pop_manual_select_bs_time.setVisibility(View.GONE);
         // A ViewStub can be inflated only once; a second inflate() throws because the stub has
         // left its parent. The null check on a view from the inflated layout is what marks the
         // stub as already inflated, so that field must not be cleared on its own.

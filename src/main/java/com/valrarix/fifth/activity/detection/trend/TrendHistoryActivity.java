@@ -79,11 +79,7 @@ public class TrendHistoryActivity extends TrendHistoryBaseActivity {
 			selecttime("", "", "");
 			break;
 		case R.id.rel_tre_his_share:
-			new Thread(new Runnable() {
-				public void run() {
-					saveCurrentImage();
-				}
-			}).start();
+			saveCurrentImage();
 			break;
 		default:
 			break;

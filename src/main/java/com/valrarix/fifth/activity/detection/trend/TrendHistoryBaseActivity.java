@@ -135,6 +135,7 @@ public class TrendHistoryBaseActivity extends TrendHistoryDataBaseActivity {
 				screenEntity = gson.fromJson(mData, ScreenEntity.class);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 			if (screenEntity.code.equals("200")) {
 				Message messagescreen = Message.obtain();

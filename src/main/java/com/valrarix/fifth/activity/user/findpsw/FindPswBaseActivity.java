@@ -136,6 +136,8 @@ public class FindPswBaseActivity extends BaseFragmentActivity implements
 				mUserEntity = gson.fromJson(mData, UserEntity.class);
 			} catch (Exception e) {
 				e.printStackTrace();
+				error(e.toString(), type);
+				return;
 			}
 			if (mUserEntity.code.equals("200")) {
 				login(3);
@@ -147,6 +149,8 @@ public class FindPswBaseActivity extends BaseFragmentActivity implements
 				mUserEntity = gson.fromJson(mData, UserEntity.class);
 			} catch (Exception e) {
 				e.printStackTrace();
+				error(e.toString(), type);
+				return;
 			}
 			if (mUserEntity.code.equals("200")) {
 				PreferenceEntity.isLogin = true;
@@ -154,7 +158,7 @@ public class FindPswBaseActivity extends BaseFragmentActivity implements
 				PreferencesUtils.putString(ApplicationData.context,
 						"user_account", phone);
 				PreferencesUtils.putString(ApplicationData.context, "user_psw",
-						psw);
+						MD5Utils.md5(psw));
 				Intent intent_home = null;
 				if (mUserEntity.data.isall.equals("0")) {
 					intent_home = new Intent(mContext, PrefectInfoActivity.class);

@@ -195,11 +195,11 @@ public class LoginBaseActivity extends BaseFragmentActivity implements View.OnCl
 				setOnloginState(true);
 				return;
 			}
-			if(mUserEntity.code.equals("200")) {//登陆成功
+			if("200".equals(mUserEntity.code)) {//登陆成功
 				login_pb.setVisibility(View.GONE);//进度条隐藏
 				PreferenceEntity.isLogin = true;
 				PreferencesUtils.putString(ApplicationData.context,"user_account", phone);//记录登陆成功的账号
-				PreferencesUtils.putString(ApplicationData.context, "user_psw", psw);//记录登陆成功的密码
+				PreferencesUtils.putString(ApplicationData.context, "user_psw", MD5Utils.md5(psw));//记录登陆成功的密码（MD5）
 				PreferenceEntity.setUserEntity(mUserEntity.data);
 				
 				Intent intent_home;

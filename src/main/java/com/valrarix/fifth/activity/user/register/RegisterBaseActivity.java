@@ -106,6 +106,8 @@ public class RegisterBaseActivity extends BaseFragmentActivity implements
 				mUserEntity = gson.fromJson(mData, UserEntity.class);
 			} catch (Exception e) {
 				e.printStackTrace();
+				error(e.toString(), type);
+				return;
 			}
 			if (mUserEntity.code.equals("200")) {
 				if (islogin) {
@@ -121,6 +123,8 @@ public class RegisterBaseActivity extends BaseFragmentActivity implements
 				mUserEntity = gson.fromJson(mData, UserEntity.class);
 			} catch (Exception e) {
 				e.printStackTrace();
+				error(e.toString(), type);
+				return;
 			}
 			if (mUserEntity.code.equals("200")) {
 				PreferenceEntity.setUserEntity(mUserEntity.data);
@@ -159,7 +163,7 @@ public class RegisterBaseActivity extends BaseFragmentActivity implements
 		PreferencesUtils.putString(ApplicationData.context, "user_account",
 				et_register_account.getText().toString());
 		PreferencesUtils.putString(ApplicationData.context, "user_psw",
-				et_register_psw.getText().toString());
+				psw);
 		StringBuilder url = new StringBuilder();
 		url.append("http://203.0.113.10:9995/sys/login.do");
 		RequestParams params = new RequestParams();

@@ -100,6 +100,8 @@ public class MessageFragmentActivity extends BaseFragmentActivity implements
 		informEntity = gson.fromJson(mData, InformEntity.class);
 		}catch(Exception e){
 			e.printStackTrace();
+			onload();
+			return;
 		}
 		Message message=new Message();
 		message.what=informEntity.code;
@@ -120,10 +122,10 @@ public class MessageFragmentActivity extends BaseFragmentActivity implements
 					Log.i("119", "下拉");
 					if(storegoodsEntity.data.list.size()!=0){
 						inform_xlistview.setVisibility(View.VISIBLE);
+					}
 					informAdapter.addItemTop(storegoodsEntity.data);
 					informAdapter.notifyDataSetChanged();
 					onload();
-					}
 				}
 				break;
 			case 300:
@@ -143,6 +145,7 @@ public class MessageFragmentActivity extends BaseFragmentActivity implements
 	}
 	@Override
 	public void error(String msg, int type) {
+		onload();
 	}
 
 	@Override

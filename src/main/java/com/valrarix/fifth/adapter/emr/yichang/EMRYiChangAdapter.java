@@ -26,12 +26,13 @@ public class EMRYiChangAdapter extends EMRYiChangBaseAdapter {
 		super.onClick(v);
 		switch (v.getId()) {
 			case R.id.tv_emr_det_cg_03:
-				// The tag is the row's AbnormalDetection set in initContentFirst; header rows
-				// never set it, so a tap on the header has no tag.
+				// The tag is the row's AbnormalDetection set in initContentFirst; the header row
+				// clears it, so a tap on the header does nothing.
 				AbnormalDetection ad_abnormal=(AbnormalDetection)v.getTag();
+				if(ad_abnormal==null) break;
 				// type "2" is treated as an image whose value is the picture address; types "3"
 				// and "4" open the second-level table by id.
-				if(ad_abnormal.type.equals("2")){
+				if("2".equals(ad_abnormal.type)){
 					List<String> urls = new ArrayList<String>();
 					String url = ad_abnormal.value;// 大图地址
 					urls.add(url);
@@ -43,7 +44,7 @@ public class EMRYiChangAdapter extends EMRYiChangBaseAdapter {
 					intent_home.putExtra("image_index", 0);
 					intent_home.putExtra("image_titles", ad_abnormal.projectName);
 					mContext.startActivity(intent_home);
-				}else if(ad_abnormal.type.equals("3")||ad_abnormal.type.equals("4")){
+				}else if("3".equals(ad_abnormal.type)||"4".equals(ad_abnormal.type)){
 					Intent intent_detect=new Intent(mContext,EMRSecondActivity.class);
 					intent_detect.putExtra("name",ad_abnormal.projectName);
 					intent_detect.putExtra("id",ad_abnormal.id);

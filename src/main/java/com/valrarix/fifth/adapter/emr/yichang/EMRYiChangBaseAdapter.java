@@ -108,9 +108,10 @@ public class EMRYiChangBaseAdapter extends MBaseAdapter implements View.OnClickL
 			holder.tv_emr_det_cg_02.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
 			holder.tv_emr_det_cg_03.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
 			holder.tv_emr_det_cg_04.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-			// Header clears the index cell because a recycled data row would otherwise keep its
-			// number.
+			// Header clears the index cell and the result tag because a recycled data row would
+			// otherwise keep its number and open its detail.
 			holder.tv_emr_det_cg_01.setText("");
+			holder.tv_emr_det_cg_03.setTag(null);
 			holder.tv_emr_det_cg_02.setText("项目名称");
 			holder.tv_emr_det_cg_03.setText("结果");
 			holder.tv_emr_det_cg_04.setText("参考范围");
@@ -130,7 +131,7 @@ public class EMRYiChangBaseAdapter extends MBaseAdapter implements View.OnClickL
 					+ data.projectName.trim());
 			// Types 2, 3 and 4 have no inline result, so a coloured "查看详情" link is shown instead;
 			// setText("") first keeps append from stacking onto recycled text.
-			if(data.type.equals("3")||data.type.equals("2")||data.type.equals("4")){
+			if("3".equals(data.type)||"2".equals(data.type)||"4".equals(data.type)){
 				holder.tv_emr_det_cg_03.setText("");// 结果
 				SpannableString spanText2=new SpannableString("查看详情");
 				spanText2.setSpan(
@@ -206,11 +207,11 @@ public class EMRYiChangBaseAdapter extends MBaseAdapter implements View.OnClickL
 		}
 		// At most the first three items are shown now; addItemLast supplies the rest. With five
 		// items, mInfos holds item0, item0, item1, item2.
-		if(list.size()>3){
+		if(list!=null&&list.size()>3){
 			mInfos.add(list.get(0));
 			mInfos.add(list.get(1));
 			mInfos.add(list.get(2));
-		}else{
+		}else if(list!=null){
 			mInfos.addAll(list);
 		}
 		notifyDataSetChanged();

@@ -13,7 +13,6 @@ import com.valrarix.fifth.base.BaseFragment;
 import com.valrarix.fifth.context.PreferenceEntity;
 import com.valrarix.fifth.entity.consult.AllDoctorEntity;
 import com.valrarix.fifth.net.GetNetData;
-import com.valrarix.fifth.util.NetUtils;
 import com.valrarix.fifth.util.TimeUtils;
 import com.lidroid.xutils.http.RequestParams;
 
@@ -129,9 +128,7 @@ public class AllConsultBaseFragment extends BaseFragment implements XListView.IX
 	@Override
 	public void error(String error, int connectType) {
 		pb_consult_more.setVisibility(View.GONE);
-		if (NetUtils.isAPNType(mContext)) {
-			onFailure(connectType);
-		}
+		onFailure(connectType);
 	}
 
 	

@@ -13,7 +13,6 @@ import com.valrarix.fifth.base.BaseFragment;
 import com.valrarix.fifth.context.PreferenceEntity;
 import com.valrarix.fifth.entity.consult.AllDoctorEntity;
 import com.valrarix.fifth.net.GetNetData;
-import com.valrarix.fifth.util.NetUtils;
 import com.valrarix.fifth.util.TimeUtils;
 import com.lidroid.xutils.http.RequestParams;
 
@@ -128,9 +127,7 @@ public class AppointmentConsultBaseFragment extends BaseFragment implements XLis
 
 	@Override
 	public void error(String mToast, int connectType) {
-		if (NetUtils.isAPNType(mContext)) { // 存在网络
-			onFailure(connectType);
-		}
+		onFailure(connectType);
 	}
 
 	private Handler mHandler = new Handler() {

@@ -214,6 +214,8 @@ public class UserFamilyBaseFragment extends UserFamilyBaseDataFragment {
 	@Override
 	public void error(String errorMessage, int type) {
 		btn_famadd_affirm.setEnabled(true);
+		onLoad();
+		if (type == 2) pageindex = pageindex - 1;
 		if (NetUtils.isAPNType(getActivity())) {
 		}
 	}

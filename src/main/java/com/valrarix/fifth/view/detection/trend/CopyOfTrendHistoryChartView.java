@@ -89,9 +89,10 @@ public class CopyOfTrendHistoryChartView extends View {
 
     public void setDetectionData(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.columnar_detection);
-        // The coordinate attribute must be present, because splitting a null string throws. Each
-        // comma-separated entry must parse as a float.
+        // Without the coordinate attribute the default ticks are used. Each comma-separated entry
+        // must parse as a float.
         String ycoordinate = ta.getString(2);
+        if (ycoordinate == null) ycoordinate = "0,20,40,60,80,100,200";
         normalLimit = ta.getFloat(9, 0.0f);
         warningLimit = ta.getFloat(10, 0.0f);
         dangerLimit = ta.getFloat(11, 0.0f);
@@ -198,7 +199,7 @@ public class CopyOfTrendHistoryChartView extends View {
     }
 
     public CopyOfTrendHistoryChartView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CopyOfTrendHistoryChartView(Context context, AttributeSet attrs) {
@@ -220,13 +221,15 @@ public class CopyOfTrendHistoryChartView extends View {
     public void setData(List<LineTableEntity> score, int state) {
         this.score = score;
         score_num = score.size() + 10;
-        // The width computed here is used at the next measure pass.
+        // The width computed here is measured again.
         XLength = (int) (marginLeft + interval_left_right * score.size());
+        requestLayout();
         initYcoorData();
     }
 
     public void initYcoorData() {
         String ycoordinate = "0,20,40,60,80,100,200";
+        yCoors.clear();
         String[] yCorrdinateArray = ycoordinate.split(",");
         for (int i = 0; i < yCorrdinateArray.length; i++) {
             yCoors.add(Float.parseFloat(yCorrdinateArray[i]));

@@ -105,7 +105,7 @@ public class TrendHistoryChartView extends View {
     
 
 	public TrendHistoryChartView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public TrendHistoryChartView(Context context, AttributeSet attrs) {
@@ -136,8 +136,9 @@ public class TrendHistoryChartView extends View {
 		interval_left_right= attribute.getFloat(4, 0);
 		
 		yCoors = new ArrayList<Float>();
-		// Throws NullPointerException if the layout omits the y-coordinate attribute. Each entry
-		// must parse as a float.
+		// Without the y-coordinate attribute the default ticks are used. Each entry must parse as a
+		// float.
+		if (ycoordinate == null) ycoordinate = "0,2.5,5.0,7.5,10,20,30";
 		String[] yCorrdinateArray = ycoordinate.split(",");
 		for (int i = 0; i < yCorrdinateArray.length; i++) {
 			yCoors.add(Float.parseFloat(yCorrdinateArray[i]));
@@ -419,11 +420,11 @@ public class TrendHistoryChartView extends View {
 		
 		this.deviceState = state;
 		
-		// The width is recomputed from the new list, but requestLayout is not called, so onMeasure
-		// may keep the old width until the next layout pass.
+		// The width is recomputed from the new list and measured again.
 		score_num = score.size() + 10;
 
 		XLength = (int) (marginLeft + interval_left_right * score.size());
+		requestLayout();
 	
 		initYcoorData();
 		

@@ -24,7 +24,7 @@ public class TrendHistoryYCoordLinePoint extends View {
 	public List<String> yCoors;
 	
 	public TrendHistoryYCoordLinePoint(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public TrendHistoryYCoordLinePoint(Context context, AttributeSet attrs) {
@@ -46,9 +46,8 @@ public class TrendHistoryYCoordLinePoint extends View {
 		String ycoordinate = attribute.getString(2); //y坐标
 		
 		yCoors = new ArrayList<String>();
-		// Throws NullPointerException when the attribute is missing. Only an empty string falls
-		// back to the default ticks.
-		if(ycoordinate.equals("")){
+		// A missing or empty attribute falls back to the default ticks.
+		if(ycoordinate == null || ycoordinate.equals("")){
 			ycoordinate = "0,2.5,5.0,7.5,10,20,30";
 		}
 		String[] yCorrdinateArray = ycoordinate.split(",");

@@ -17,6 +17,7 @@ import com.valrarix.fifth.context.ApplicationData;
 import com.valrarix.fifth.context.PreferenceEntity;
 import com.valrarix.fifth.context.UrlConstant;
 import com.valrarix.fifth.entity.user.UserEntity;
+import com.valrarix.fifth.util.MD5Utils;
 import com.valrarix.fifth.util.NetUtils;
 import com.valrarix.fifth.util.PreferencesUtils;
 import com.valrarix.fifth.util.ToastUtils;
@@ -66,6 +67,7 @@ public class ChangePassWordFragmentActivity extends BaseFragmentActivity impleme
 	@Override
 	public void onClick(final View v) {
 		switch (v.getId()) {
+		case R.id.make_sure_bt:
 		case R.id.btn_title_view_right:
 			ChangePassword(0);
 			break;
@@ -88,7 +90,7 @@ public class ChangePassWordFragmentActivity extends BaseFragmentActivity impleme
 				ToastUtils.showToast("修改密码成功！");
 				PreferenceEntity.isLogin = false;
 				String pa1 = inout_jest_new__et.getText().toString().trim();
-				PreferencesUtils.putString(ApplicationData.context, "user_psw", pa1);
+				PreferencesUtils.putString(ApplicationData.context, "user_psw", MD5Utils.md5(pa1));
 				ApplicationData.getInstance().exit();
 				Intent intent = new Intent(ChangePassWordFragmentActivity.this, LoginActivity.class);
 				startActivity(intent);

@@ -105,6 +105,7 @@ public class ChangePhoneFragmentActivity extends BaseFragmentActivity implements
 						InputMethodManager.HIDE_NOT_ALWAYS);
 				onBackPressed();
 				break;
+			case R.id.make_sure_bt:
 			case R.id.btn_title_view_right:
 				if (!(inout_jest_et.getText().length() > 0)|| !StringUtils.isMobileNO(inout_jest_et.getText().toString())) {
 					ToastUtils.showToast("请输入正确的手机号！");
