@@ -23,10 +23,11 @@ public class ImSdkTest {
 	@Test
 	public void customerServiceTargetIsReadFromJson() {
 		TaldelorCustomerServiceCreater cs = TaldelorCustomerServiceCreater.jsonToCustomerServiceCreater(
-				"{\"phone\":\"13800000000\",\"email\":\"a@b.c\",\"nickName\":\"客服\",\"gender\":1,"
+				"{\"phone\":\"13800000000\",\"email\":\"a@b.c\",\"nickName\":\"客服\",\"gender\":1,\"customerServiceCreaterInfo\":\"售后\","
 						+ "\"icon\":{\"path\":\"/p.png\",\"path_ex\":\"/p_ex.png\",\"url\":\"http://h/p.png\"}}");
 		assertEquals(TaldelorChatTargetType.TaldelorChatTargetTypeCustomerService, cs.type);
 		assertEquals("客服", cs.getNickname());
+		assertEquals("售后", cs.getCustomerServiceCreaterInfo());
 		assertEquals("13800000000", cs.getPhone(null));
 		assertEquals(TaldelorUserGender.values()[1], cs.getGender());
 		assertEquals("/p.png", cs.icon.path);

@@ -14,6 +14,10 @@ import android.widget.TextView;
 import com.valrarix.fifth.activity.user.login.LoginActivity;
 import com.valrarix.fifth.util.PreferencesUtils;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +47,33 @@ public abstract class Harness {
 	@After
 	public void stopServer() {
 		server.stop();
+		if (other != null) other.stop(0);
+	}
+
+	private HttpServer other;
+	/** Calls that the answerAll server got. */
+	protected volatile int hits;
+
+	/** Points the app at a server that answers every call with body ("" sends no body), or, for null, at a closed port. */
+	protected void answerAll(String body) throws IOException {
+		if (other != null) other.stop(0);
+		other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		other.createContext("/", x -> {
+			hits++;
+			byte[] b = body.getBytes("UTF-8");
+			x.sendResponseHeaders(200, b.length == 0 ? -1 : b.length);
+			x.getResponseBody().write(b);
+			x.close();
+		});
+		other.start();
+		int port = other.getAddress().getPort();
+		if (body == null) other.stop(0);
+		PreferencesUtils.putString(app, "server_url", "http://127.0.0.1:" + port);
+	}
+
+	/** Points the app back at the stub server. */
+	protected void answerFromStub() {
+		PreferencesUtils.putString(app, "server_url", "http://127.0.0.1:" + server.port());
 	}
 
 	/** Runs the main looper, its clock going on, until cond holds. */

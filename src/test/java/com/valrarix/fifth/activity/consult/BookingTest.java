@@ -167,7 +167,7 @@ public class BookingTest extends Harness {
 	}
 
 	@Test
-	public void c8OrdersListWhatWasBookedAndOpenAConfirmedOne() {
+	public void c8OrdersListWhatWasBookedAndOpenAConfirmedOne() throws Exception {
 		AppointmentStateActivity s = start(AppointmentStateActivity.class);
 		until(() -> s.mAdapter.getCount() == 2);
 		assertTrue(shown(s.xlist_appointment_state, 0, R.id.tv_appointment_state_item_content).contains("李华"));
@@ -184,6 +184,13 @@ public class BookingTest extends Harness {
 		assertEquals("市第一人民医院门诊楼三层内分泌科", text(d, R.id.et_appo_address));
 		assertEquals("010-88886601", text(d, R.id.et_appo_phone));
 		assertEquals("45.00", text(d, R.id.et_appo_price));// the price booked, not the doctor's current one
+
+		answerAll("<html>"); // a reply that is not JSON shows the failed-load footer
+		s.onRefresh();
+		until(() -> s.xlist_appointment_state.findViewById(R.id.xlistview_footer_content).getVisibility() == View.VISIBLE);
+		answerAll("{\"code\":\"200\",\"msg\":\"\",\"data\":{}}"); // a page without its list is an empty one
+		s.onRefresh();
+		until(() -> s.findViewById(R.id.pb_appointment_state).getVisibility() == View.GONE);
 	}
 
 	@Test
@@ -224,7 +231,7 @@ public class BookingTest extends Harness {
 	}
 
 	@Test
-	public void commentsPageOnAFullPage() {
+	public void commentsPageOnAFullPage() throws Exception {
 		DoctorDetailsActivity d = details("1", "李华");
 		until(() -> d.mAdapter.getCount() == 5);
 		loadMore(d.xlist_doc_det_evaluate, d.mAdapter, 10);
@@ -234,6 +241,11 @@ public class BookingTest extends Harness {
 
 		DoctorCommentActivity c = comments("1", "李华");
 		until(() -> c.mAdapter.getCount() == 5);
+		answerAll(null); // a failed load-more stops and stays on the page
+		c.xlist_doc_comment.findViewById(R.id.xlistview_footer_content).performClick();
+		until(() -> c.xlist_doc_comment.findViewById(R.id.xlistview_footer_progressbar).getVisibility() == View.GONE);
+		assertEquals(1, c.pageindex);
+		answerFromStub();
 		loadMore(c.xlist_doc_comment, c.mAdapter, 10);
 		loadMore(c.xlist_doc_comment, c.mAdapter, 11);
 		assertEquals(3, c.pageindex);

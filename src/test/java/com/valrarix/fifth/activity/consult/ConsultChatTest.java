@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,6 +33,7 @@ import com.valrarix.fifth.view.wheel.view.WheelView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.function.IntSupplier;
 import javax.imageio.ImageIO;
 
 import org.com.cctest.view.XListView;
@@ -105,6 +108,26 @@ public class ConsultChatTest extends Harness {
 		until(() -> rows(order) == 5 && ((AllDoctorEntity.Data.list) order.getItemAtPosition(2)).name.equals("陈强"));
 		order.performItemClick(order.getChildAt(2), 2, 0);
 		opens(next(c), DoctorDetailsActivity.class, "doctor_id", "3");
+	}
+
+	@Test
+	public void offlineLoadMoreStopsAndStaysOnThePage() throws Exception {
+		ConsultActivity c = doctors();
+		click(c, R.id.consult_rb);
+		until(() -> rows(c.consultFragment.xlist_consult_more) == 5);
+		click(c, R.id.appointment_consult_rb);
+		until(() -> rows(c.appointmentConsultFragment.xlist_consult_more) == 5);
+		answerAll(null);
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		Object[][] lists = {{c.allConsultFragment.xlist_consult_more, (IntSupplier) () -> c.allConsultFragment.pageindex},
+				{c.consultFragment.xlist_consult_more, (IntSupplier) () -> c.consultFragment.pageindex},
+				{c.appointmentConsultFragment.xlist_consult_more, (IntSupplier) () -> c.appointmentConsultFragment.pageindex}};
+		for (Object[] l : lists) {
+			View progress = ((View) l[0]).findViewById(R.id.xlistview_footer_progressbar);
+			((View) l[0]).findViewById(R.id.xlistview_footer_content).performClick();
+			assertEquals(View.VISIBLE, progress.getVisibility());
+			until(() -> progress.getVisibility() == View.GONE && ((IntSupplier) l[1]).getAsInt() == 1);
+		}
 	}
 
 	@Test
@@ -224,6 +247,9 @@ public class ConsultChatTest extends Harness {
 		shadowOf(chat).receiveResult(pick, 200, new Intent().putExtra("intent_photo_uri", png.getPath()));
 		until(() -> chat.mAdapter.getCount() == 9);
 
+		answerAll("<html>"); // a poll reply that is not JSON does not stop the polling
+		until(() -> hits == 1);
+		answerFromStub();
 		server.addDoctorMessage(chat.chatId, "图片收到了，继续保持。");
 		until(() -> chat.mAdapter.getCount() == 10);
 		assertEquals("图片收到了，继续保持。", shown(chat, 9));

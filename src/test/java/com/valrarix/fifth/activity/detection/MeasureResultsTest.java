@@ -27,12 +27,20 @@ import com.valrarix.fifth.activity.home.HomeActivity;
 import com.valrarix.fifth.activity.user.register.perfect_info.PrefectInfoActivity;
 import com.valrarix.fifth.context.PreferenceEntity;
 import com.valrarix.fifth.fragment.home.family.UserFamilyFragment;
+import com.valrarix.fifth.entity.detection.LineTableEntity;
 import com.valrarix.fifth.view.detection.ColumnarTable;
+import com.valrarix.fifth.view.detection.DetectionData;
+import com.valrarix.fifth.view.detection.YCoordLinePoint;
+import com.valrarix.fifth.view.detection.trend.CopyOfTrendHistoryChartView;
+import com.valrarix.fifth.view.detection.trend.TrendHistoryChartView;
+import com.valrarix.fifth.view.detection.trend.TrendHistoryYCoordLinePoint;
 import com.valrarix.fifth.view.wheel.view.WheelView;
 
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -153,12 +161,46 @@ public class MeasureResultsTest extends Harness {
 	}
 
 	@Test
+	public void chartViewsMadeInCodeDrawAndMeasureNewData() {
+		List<LineTableEntity> data = new ArrayList<>();
+		for (int i = 1; i <= 3; i++) {
+			LineTableEntity e = new LineTableEntity();
+			e.score = 5;
+			e.date = "3-" + i;
+			e.total = e.total1 = "5";
+			data.add(e);
+		}
+		ColumnarTable col = new ColumnarTable(app);
+		TrendHistoryChartView trend = new TrendHistoryChartView(app);
+		CopyOfTrendHistoryChartView copy = new CopyOfTrendHistoryChartView(app);
+		TrendHistoryYCoordLinePoint axis = new TrendHistoryYCoordLinePoint(app);
+		View[] views = {col, trend, copy, axis, new YCoordLinePoint(app), new DetectionData(app)};
+		Canvas canvas = new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888));
+		for (View v : views) {
+			v.layout(0, 0, 400, 400);
+			v.draw(canvas);
+		}
+		col.setData(data);
+		trend.setData(data, 0);
+		copy.setData(data, 0);
+		copy.setData(data, 0);
+		axis.setData(1);
+		assertTrue(col.isLayoutRequested() && trend.isLayoutRequested() && copy.isLayoutRequested());
+		assertEquals(7, copy.yCoors.size());
+		for (View v : views) v.draw(canvas);
+	}
+
+	@Test
 	@GraphicsMode(GraphicsMode.Mode.LEGACY)
 	public void shareATrend() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		login(PHONE, PSW, HomeActivity.class);
 		TrendHistoryActivity t = trends(enter(0, "5.8", null), 0);
 		assertEquals(1, points(t));
+		answerAll("<html>"); // a share reply that is not JSON opens nothing
+		t.rel_tre_his_share.performClick();
+		until(() -> hits == 1);
+		answerFromStub();
 		t.rel_tre_his_share.performClick();
 		ShareActivity share = follow(t, ShareActivity.class);
 		share.onWindowFocusChanged(true);

@@ -1,7 +1,9 @@
 package com.valrarix.fifth.activity.emr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -55,6 +57,8 @@ public class EMRTest extends Harness {
 		until(() -> emr.tv_emr_dcxianbingshi_content.getTag() != null && emr.tv_emr_dcjiwangshi_content.getTag() != null);
 		assertEquals(2, emr.tv_emr_dcxianbingshi_content.getMaxLines());
 		assertEquals(View.INVISIBLE, emr.btn_emr_dcjiwangshi_loadmore.getVisibility());
+		assertEquals(View.GONE, emr.findViewById(R.id.tv_emr_dcxianbingshi_content2).getVisibility()); // the measuring copy
+		assertEquals(View.GONE, emr.findViewById(R.id.tv_emr_dcjiwangshi_content2).getVisibility());
 		emr.btn_emr_dcxianbingshi_loadmore.performClick();
 		assertTrue(emr.tv_emr_dcxianbingshi_content.getMaxLines() > 2);
 		assertEquals(View.GONE, emr.btn_emr_dcxianbingshi_loadmore.getVisibility());
@@ -100,6 +104,8 @@ public class EMRTest extends Harness {
 		assertEquals(View.GONE, table.tv_emr_details_second_data.getVisibility());
 
 		emr.btn_emr_yichang_loadmore.performClick();
+		emr.xlist_edc_yichang.getChildAt(emr.xlist_edc_yichang.getHeaderViewsCount()).findViewById(R.id.tv_emr_det_cg_03).performClick(); // the header row
+		assertNull(shadowOf(emr).getNextStartedActivity());
 		tap(emr.xlist_edc_yichang, "医生备注");
 		EMRSecondActivity note = follow(emr, EMRSecondActivity.class);
 		until(() -> note.tv_emr_details_second_data.getVisibility() == View.VISIBLE);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -61,7 +62,7 @@ public class AccountTest extends Harness {
 	}
 
 	@Test
-	public void registerWithAnSmsCodeAndLandOnTheProfileForm() {
+	public void registerWithAnSmsCodeAndLandOnTheProfileForm() throws Exception {
 		LoginActivity login = start(LoginActivity.class);
 		click(login, R.id.tv_login_register);
 		RegisterActivity r = follow(login, RegisterActivity.class);
@@ -73,6 +74,11 @@ public class AccountTest extends Harness {
 		assertTrue(veri.isEnabled());
 		type(r, R.id.et_register_psw, "abcdef");
 		type(r, R.id.et_register_affirm_psw, "abcdef");
+		answerAll("<html>"); // a reply that is not JSON leaves the form as it is
+		click(r, R.id.btn_register_ok);
+		until(() -> r.findViewById(R.id.registers_pb).getVisibility() == View.GONE);
+		assertNull(shadowOf(r).getNextStartedActivity());
+		answerFromStub();
 		click(r, R.id.btn_register_ok);
 		follow(r, PrefectInfoActivity.class);
 		assertTrue(r.isFinishing());
@@ -139,12 +145,16 @@ public class AccountTest extends Harness {
 	}
 
 	@Test
-	public void resetAForgottenPasswordAndLogIn() {
+	public void resetAForgottenPasswordAndLogIn() throws Exception {
 		LoginActivity login = start(LoginActivity.class);
 		click(login, R.id.tv_login_fpsw);
 		FindPswActivity f = follow(login, FindPswActivity.class);
 		code(f, R.id.et_findpsw_account, PHONE, R.id.btn_findpsw_veri, R.id.et_findpsw_veri);
 		type(f, R.id.et_findpsw_psw, "654321");
+		answerAll("<html>"); // a reply that is not JSON fails the reset
+		assertEquals("登录失败，请稍候重试！", toastAfter(() -> click(f, R.id.btn_findpsw_ok)));
+		assertNull(shadowOf(f).getNextStartedActivity());
+		answerFromStub();
 		click(f, R.id.btn_findpsw_ok);
 		follow(f, HomeActivity.class);
 		assertEquals(MD5Utils.md5("654321"), PreferencesUtils.getString(app, "user_psw"));

@@ -27,5 +27,9 @@ public class NoticesTest extends Harness {
 		assertEquals("春季是心脑血管疾病高发期，请按时测量血压，注意保暖。", ((TextView) row.findViewById(R.id.inform_title_tv)).getText().toString());
 		String day = new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2024-03-20 09:30"));
 		assertEquals(day, ((TextView) row.findViewById(R.id.inform_content_tv)).getText().toString());
+
+		answerAll("{\"code\":200,\"msg\":\"\",\"data\":{\"list\":[]}}"); // a refresh with no notices empties the list
+		notices.onRefresh();
+		until(() -> notices.mInfos.isEmpty());
 	}
 }

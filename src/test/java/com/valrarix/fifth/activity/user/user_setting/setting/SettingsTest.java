@@ -33,7 +33,7 @@ public class SettingsTest extends Harness {
 		ChangePassWordFragmentActivity psw = open(set, R.id.change_password_rl2, ChangePassWordFragmentActivity.class);
 		type(psw, R.id.inout_jest_et, PSW);
 		type(psw, R.id.inout_jest_new__et, "abcdef");
-		click(psw, R.id.btn_title_view_right);
+		click(psw, R.id.make_sure_bt); // the confirm button below the fields does what the title button does
 		follow(psw, LoginActivity.class);
 		assertTrue(psw.isFinishing() && set.isFinishing());
 
@@ -44,7 +44,7 @@ public class SettingsTest extends Harness {
 		click(phone, R.id.btnvalidcode_finpsw);
 		until(() -> server.smsCode("13900000001") != null);
 		type(phone, R.id.inout_jest_new__et, server.smsCode("13900000001"));
-		click(phone, R.id.btn_title_view_right);
+		click(phone, R.id.make_sure_bt);
 		follow(phone, LoginActivity.class);
 		login("13900000001", "abcdef", HomeActivity.class);
 
