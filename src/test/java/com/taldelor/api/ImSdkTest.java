@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F1 a customer-service chat target from JSON; F2 time sync through SNTP. */
+/** A customer-service chat target from JSON; time sync through SNTP. */
 @RunWith(RobolectricTestRunner.class)
 public class ImSdkTest {
 

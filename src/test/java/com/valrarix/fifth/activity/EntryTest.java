@@ -17,7 +17,7 @@ import com.valrarix.fifth.util.PreferencesUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** A1 launch and A2 log in. */
+/** Launch and log in. */
 public class EntryTest extends Harness {
 
 	@Test

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C5 doctor details, C6 booking, C7 comments, C8 orders. */
+/** Doctor details, booking, comments, orders. */
 public class BookingTest extends Harness {
 	static final String ID_CARD = "11010519491231002X";
 
@@ -96,7 +96,7 @@ public class BookingTest extends Harness {
 	}
 
 	@Test
-	public void c5DoctorDetailsShowTheDoctorAndLeadToBooking() {
+	public void doctorDetailsShowTheDoctorAndLeadToBooking() {
 		DoctorDetailsActivity d = details("1", "李华");
 		assertEquals("李华", text(d, R.id.tv_title_view_title));
 		assertEquals("李华", text(d, R.id.tv_doc_det_tit_name));
@@ -120,7 +120,7 @@ public class BookingTest extends Harness {
 	}
 
 	@Test
-	public void c6BookingSendsTheFormAndShowsTheBookedHint() {
+	public void bookingSendsTheFormAndShowsTheBookedHint() {
 		AppointimentActivity a = bookingForm();
 		type(a, R.id.et_appo_phone, "13900000001");
 		type(a, R.id.et_appo_name, "李梅");
@@ -152,7 +152,7 @@ public class BookingTest extends Harness {
 	}
 
 	@Test
-	public void c7CommentsListAndANewOneWaitsForReview() {
+	public void commentsListAndANewOneWaitsForReview() {
 		DoctorCommentActivity c = comments("4", "赵敏");
 		assertEquals("赵敏", text(c, R.id.tv_title_view_title));
 		until(() -> c.mAdapter.getCount() == 1);
@@ -167,7 +167,7 @@ public class BookingTest extends Harness {
 	}
 
 	@Test
-	public void c8OrdersListWhatWasBookedAndOpenAConfirmedOne() throws Exception {
+	public void ordersListWhatWasBookedAndOpenAConfirmedOne() throws Exception {
 		AppointmentStateActivity s = start(AppointmentStateActivity.class);
 		until(() -> s.mAdapter.getCount() == 2);
 		assertTrue(shown(s.xlist_appointment_state, 0, R.id.tv_appointment_state_item_content).contains("李华"));

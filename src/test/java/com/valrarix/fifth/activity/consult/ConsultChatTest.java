@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1-C4: doctors, quick consult, the consultation form and the chat. */
+/** Doctors, quick consult, the consultation form and the chat. */
 public class ConsultChatTest extends Harness {
 
 	/** Rows of a list that hold data (not XListView's header and footer). */

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** D3 manual entry on the detection screen, D7 the no-data screen, and the rules they rest on. */
+/** Manual entry on the detection screen, the no-data screen, and the rules they rest on. */
 public class ManualEntryTest extends Harness {
 
 	/** The detection screen as a scan that recognised nothing opens it: the manual-entry popup on first focus. */

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** D4 today's results, D5 trends, D6 share; native graphics, so that the charts' colours can be read. */
+/** Today's results, trends, share; native graphics, so that the charts' colours can be read. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeasureResultsTest extends Harness {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** D1 the home scan, D2 the meter screen, and the device-kind bookkeeping of a scan (BLEEntity). */
+/** The home scan, the meter screen, and the device-kind bookkeeping of a scan (BLEEntity). */
 public class ScanTest extends Harness {
 
 	/** The phone's Bluetooth: LE feature, adapter on or off, and BluetoothLeService's binder for bindService. */

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** E1 the medical record, E2 an item's sub-results, E3 a result picture. Native graphics: the unfold buttons count text lines. */
+/** The medical record, an item's sub-results, a result picture. Native graphics: the unfold buttons count text lines. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EMRTest extends Harness {
 

@@ -28,7 +28,7 @@ import java.net.URL;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** B6 the family menu: list, add, delete, a relative's trends. */
+/** The family menu: list, add, delete, a relative's trends. */
 public class FamilyTest extends Harness {
 	static final String RELATIVE = "13900000002";
 

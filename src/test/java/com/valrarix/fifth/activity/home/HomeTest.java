@@ -24,7 +24,7 @@ import com.valrarix.fifth.util.PreferencesUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** B1 home with its two menus, B2 the left menu's entries. */
+/** Home with its two menus, the left menu's entries. */
 public class HomeTest extends Harness {
 
 	@Test

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A3 register, A4 a relative's registration, A5 the agreement, A6 reset the password, A7 the required profile. */
+/** Register, a relative's registration, the agreement, reset the password, the required profile. */
 public class AccountTest extends Harness {
 	static final String NEW = "13900000001";
 

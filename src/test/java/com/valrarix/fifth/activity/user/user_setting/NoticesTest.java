@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 
 import org.junit.Test;
 
-/** B5 the notices. */
+/** The notices. */
 public class NoticesTest extends Harness {
 
 	@Test

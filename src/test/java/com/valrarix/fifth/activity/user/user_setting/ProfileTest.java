@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B3 the profile: load it and change each field. */
+/** The profile: load it and change each field. */
 public class ProfileTest extends Harness {
 
 	private static String text(Activity a, int id) {

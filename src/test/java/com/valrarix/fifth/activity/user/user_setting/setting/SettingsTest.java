@@ -18,7 +18,7 @@ import com.valrarix.fifth.activity.user.login.LoginActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** B4 the settings screen and its screens. */
+/** The settings screen and its screens. */
 public class SettingsTest extends Harness {
 
 	private <T extends Activity> T open(Activity a, int id, Class<T> cls) {
