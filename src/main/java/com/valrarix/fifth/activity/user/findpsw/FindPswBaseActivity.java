@@ -114,7 +114,7 @@ public class FindPswBaseActivity extends BaseFragmentActivity implements
 
 	@Override
 	public void paddingDatas(String mData, int type) {
-		pb_findpsw.setVisibility(8);
+		pb_findpsw.setVisibility(View.GONE);
 		Gson gson = new Gson();
 		if (type == 1) {
 			try {
@@ -177,7 +177,7 @@ public class FindPswBaseActivity extends BaseFragmentActivity implements
 
 	@Override
 	public void error(String msg, int type) {
-		pb_findpsw.setVisibility(8);
+		pb_findpsw.setVisibility(View.GONE);
 
 		if (NetUtils.isAPNType(mContext)) {
 			ToastUtils.showToast("登录失败，请稍候重试！");
@@ -195,7 +195,7 @@ public class FindPswBaseActivity extends BaseFragmentActivity implements
 		params.addBodyParameter("psw", MD5Utils.md5(psw));
 		params.addBodyParameter("imei", ApplicationData.imei);
 		mgetNetData.GetData(this, url.toString(), connectType, params);
-		pb_findpsw.setVisibility(0);
+		pb_findpsw.setVisibility(View.VISIBLE);
 	}
 
 	public void findpsw1(int connectType) {
@@ -208,7 +208,7 @@ public class FindPswBaseActivity extends BaseFragmentActivity implements
 		params.addBodyParameter("phone", phone);
 		params.addBodyParameter("imei", ApplicationData.imei);
 		mgetNetData.GetData(this, url.toString(), connectType, params);
-		pb_findpsw.setVisibility(0);
+		pb_findpsw.setVisibility(View.VISIBLE);
 	}
 
 	public void findpsw2(int connectType) {
@@ -223,7 +223,7 @@ public class FindPswBaseActivity extends BaseFragmentActivity implements
 		params.addBodyParameter("vd", verification);
 		params.addBodyParameter("psw", psw_md5);
 		mgetNetData.GetData(this, url.toString(), connectType, params);
-		pb_findpsw.setVisibility(0);
+		pb_findpsw.setVisibility(View.VISIBLE);
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
