@@ -85,7 +85,7 @@ public class PrefectInfoBaseActivity extends PrefectInfoDataActivity{
 	public void error(String mData,int type) {
 		pb_orefect_info.setVisibility(View.GONE);
 		if (NetUtils.isAPNType(mContext)) {
-			Resources resource = (Resources) ApplicationData.context.getResources();
+			Resources resource = ApplicationData.context.getResources();
 			ToastUtils.showToast(""+resource.getString(R.string.request_error));
 		}
 	}
