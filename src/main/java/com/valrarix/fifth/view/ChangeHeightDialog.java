@@ -16,7 +16,7 @@ public class ChangeHeightDialog extends WheelDialog {
 		single(100, 250, " cm", 170);
 	}
 
-	public void setBirthdayListener(OnHeightListener onHeightListener) {
+	public void setHeightListener(OnHeightListener onHeightListener) {
 		this.onHeightListener = onHeightListener;
 	}
 

@@ -153,7 +153,7 @@ public class PrefectInfoBaseActivity extends PrefectInfoDataActivity{
 	public void selectHeight(String height){
 		if (mChangeHeightDialog==null) {
 			mChangeHeightDialog=new ChangeHeightDialog(mContext);
-			mChangeHeightDialog.setBirthdayListener(new OnHeightListener() {
+			mChangeHeightDialog.setHeightListener(new OnHeightListener() {
 				@Override
 				public void onClick(String height) {
 					if (height.equals("-1")) {
