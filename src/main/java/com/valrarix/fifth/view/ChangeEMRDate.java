@@ -33,6 +33,6 @@ public class ChangeEMRDate extends WheelDialog {
 	}
 
 	public interface OnEMRListener {
-		void onClick(String date);
+		void onClick(String index);
 	}
 }
