@@ -10,8 +10,7 @@ class GetNTPAsynctask extends AsyncTask<String, Void, Boolean>{
 	protected Boolean doInBackground(String... params) {
 		// Blocks the background thread up to 30,000 ms waiting for the time server named in
 		// params[0].
-		boolean bRet = sntpClient.requestTime(params[0], 30*1000);
-		return bRet;
+		return sntpClient.requestTime(params[0], 30*1000);
 	}
 	@Override
 	protected void onPostExecute(Boolean result) {
