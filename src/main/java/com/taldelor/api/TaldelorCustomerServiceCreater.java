@@ -51,8 +51,8 @@ public class TaldelorCustomerServiceCreater extends TaldelorChatTarget {
 		return this.phone;
 	}
 	
-	public void setGender(TaldelorUserGender genderStr){
-		this.gender = genderStr;
+	public void setGender(TaldelorUserGender gender){
+		this.gender = gender;
 	}
 	
 	public String getCustomerServiceCreaterInfo() {
