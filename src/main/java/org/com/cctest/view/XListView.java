@@ -17,7 +17,7 @@ import com.valrarix.fifth.R;
  * 下拉刷新、点击底部加载更多的 ListView
  */
 public class XListView extends ListView {
-	/** 下拉超过头部高度后松手即刷新 */
+	/** 下拉时头部增高的距离为手指移动距离除以此数 */
 	private static final float OFFSET_RADIO = 1.8f;
 
 	private IXListViewListener mListViewListener;
