@@ -1,5 +1,5 @@
 // Stands in for the app's server (http://203.0.113.10:9995 in the code): plain JDK (com.sun.net.httpserver),
-// answering every endpoint of shared/server-api.md from an in-memory store that starts from data.json beside it.
+// answering every endpoint the app calls from an in-memory store that starts from data.json beside it.
 // Run: java stubs/server/StubServer.java [PORT]   (default 9995; 0 = a free port). Tests: StubServer.start(0).
 package stubserver;
 
