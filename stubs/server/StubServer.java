@@ -157,7 +157,7 @@ public class StubServer {
 			Req r = parse(ex, path);
 			Object reply;
 			if (hl != null && (r.u = auth(ex)) == null)
-				reply = m("code", path.equals(MAIL_LIST) ? (Object) 310 : "310", "msg", "登录信息已失效，请重新登录");
+				reply = m("code", path.equals(MAIL_LIST) ? 310 : "310", "msg", "登录信息已失效，请重新登录");
 			else {
 				try {
 					reply = (hl != null ? hl : h).handle(r);
