@@ -66,11 +66,11 @@ public class HomeBaseActivity extends BaseFragmentActivity implements
 		slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		if (mRatio > ratio) {
 			slidingMenu
-					.setBehindOffset((int) (screenWidth - (float) (0.75f + 0.03f)
+					.setBehindOffset((int) (screenWidth - (0.75f + 0.03f)
 							* screenHeight * ratio)); // SlidingMenu划出时主页面显示的剩余宽度
 		} else {
 			slidingMenu
-					.setBehindOffset((int) ((float) (0.18f + 0.036f) * screenWidth));
+					.setBehindOffset((int) ((0.18f + 0.036f) * screenWidth));
 		}
 		slidingMenu.setMenu(R.layout.fragment_setting_sliding);
 		slidingMenu.setSecondaryMenu(R.layout.fragment_family_sliding);
