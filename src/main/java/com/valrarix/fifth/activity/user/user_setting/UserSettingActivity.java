@@ -45,7 +45,7 @@ public class UserSettingActivity extends UserSettingBaseActivity {
 				} else {
 					if (!userSex.equals("-1")) {
 						userSex = "1";
-						updateUserInfo(Integer.parseInt("1"), "sex", "" + userSex);
+						updateUserInfo(1, "sex", "" + userSex);
 					}
 					userSex = "1";
 				}
@@ -59,7 +59,7 @@ public class UserSettingActivity extends UserSettingBaseActivity {
 				} else {
 					if (!userSex.equals("-1")) {
 						userSex = "2";
-						updateUserInfo(Integer.parseInt("1"), "sex", "" + userSex);
+						updateUserInfo(1, "sex", "" + userSex);
 					}
 					userSex = "2";
 				}
@@ -96,7 +96,7 @@ public class UserSettingActivity extends UserSettingBaseActivity {
 		case R.id.person_message_iv:
 			intent = new Intent(mContext, ModifyHeaderActivity.class);
 			intent.putExtra("intent_title", "修改头像");
-			startActivityForResult(intent, 100);
+			startActivityForResult(intent, Intent_Photo_100);
 			break;
 		case R.id.my_favorite_rl:
 			intent = new Intent(mContext, SetNickFragmentActivity.class);
@@ -143,7 +143,7 @@ public class UserSettingActivity extends UserSettingBaseActivity {
 				}
 			}
 			break;
-		case 100:
+		case Intent_Photo_100:
 
 			if (resultCode == 200) {
 				picturePaths = data.getExtras().getString("intent_photo_uri");
@@ -152,7 +152,7 @@ public class UserSettingActivity extends UserSettingBaseActivity {
 					File file = new File(picturePaths);
 					if (file.exists() && file.length() > 0) {
 						userHeader = "file://" + picturePaths;
-						uploadingCredentials(3, picturePaths);
+						uploadHeader(3, picturePaths);
 					} else {
 						ToastUtils.showToast("图片选择失败，请重新选择！");
 					}

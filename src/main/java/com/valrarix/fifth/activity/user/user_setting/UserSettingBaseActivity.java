@@ -233,7 +233,7 @@ public class UserSettingBaseActivity extends BaseFragmentActivity implements
      * @param connectType
      * @param imagePath
      */
-    public void uploadingCredentials(int connectType, String imagePath) {
+    public void uploadHeader(int connectType, String imagePath) {
         StringBuilder url = new StringBuilder();
         RequestParams params = new RequestParams();
         File imageFile = new File(imagePath);
@@ -380,12 +380,12 @@ public class UserSettingBaseActivity extends BaseFragmentActivity implements
             mChangeTimeDialog.setBirthdayListener(new ChangeDateTrendHis.OnBirthListener() {
 
                 @Override
-                public void onClick(String unite, String drug) {
-                    if (unite.equals("-1")) {
+                public void onClick(String year, String month) {
+                    if (year.equals("-1")) {
                         LOG("取消");
                     } else {
-                        set_age.setText(unite + "年" + drug + "月");
-                        updateUserInfo(1, "birthday", unite + "-" + drug + "-" + "1");
+                        set_age.setText(year + "年" + month + "月");
+                        updateUserInfo(1, "birthday", year + "-" + month + "-" + "1");
                     }
                 }
             });
