@@ -85,8 +85,8 @@ public class HealthDataActivity extends HealthDataBaseActivity
 					}
 				else
 					{
-						getVerification(1,"isDiabetes",diabetesState+"");
-						getVerification(2,"isKedneyDisease",nephrosisState+"");
+						updateUserInfo(1,"isDiabetes",diabetesState+"");
+						updateUserInfo(2,"isKedneyDisease",nephrosisState+"");
 					}
 				break;
 			}

@@ -119,7 +119,7 @@ public class HealthDataBaseActivity extends HealthDataDataActivity
 	 * 请求头携带登录信息 id user psw type imei
 	 * name 要修改的字段名, value 新值
 	 */
-	public void getVerification(int connectType ,String name,String value)
+	public void updateUserInfo(int connectType ,String name,String value)
 	{
 		StringBuilder url = new StringBuilder();
 		url.append("http://203.0.113.10:9995/personal/updatePersonal.do");
