@@ -124,7 +124,6 @@ public class ChangePassWordFragmentActivity extends BaseFragmentActivity impleme
 			} else if (pas.equals(pa1)) {
 				ToastUtils.showToast("旧密码和新密码设置重复！");
 			} else {
-				String s = UrlConstant.CHANGE_PASSWORD;
 				RequestParams params = new RequestParams();
 				HashMap map = PreferenceEntity.getLoginData();
 				params.addHeader("id", map.get("id") + "");
@@ -134,7 +133,7 @@ public class ChangePassWordFragmentActivity extends BaseFragmentActivity impleme
 				params.addHeader("imei", map.get("imei") + "");
 				params.addBodyParameter("oldpsw", pas);
 				params.addBodyParameter("newpsw", pa1);
-				mgetNetData.GetData(ChangePassWordFragmentActivity.this, s + "", connectType, params);
+				mgetNetData.GetData(ChangePassWordFragmentActivity.this, UrlConstant.CHANGE_PASSWORD, connectType, params);
 				prog_bar.setVisibility(View.VISIBLE);
 			}
 		}

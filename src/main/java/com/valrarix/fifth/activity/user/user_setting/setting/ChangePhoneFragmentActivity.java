@@ -55,7 +55,7 @@ public class ChangePhoneFragmentActivity extends BaseFragmentActivity implements
 	private HttpUtils httpUtils;
 	/** 获取网络成功实体类对象 */
 	public UserInfo mUserEntity;
-	private TimeCount2 mTimeCount;
+	private TimeCount mTimeCount;
 	private Button btnvalidcode_finpsw;
 
 	private InputMethodManager imm;
@@ -145,9 +145,9 @@ public class ChangePhoneFragmentActivity extends BaseFragmentActivity implements
 			} else if (type == 1) {
 				ToastUtils.showToast("手机号修改成功！");
 				PreferenceEntity.isLogin = false;
-				String pa1 = inout_jest_et.getText().toString().trim();
+				String phone = inout_jest_et.getText().toString().trim();
 				PreferencesUtils.putString(ApplicationData.context,
-						"user_account", pa1);
+						"user_account", phone);
 				ApplicationData.getInstance().exit();
 				Intent intent = new Intent(ChangePhoneFragmentActivity.this,
 						LoginActivity.class);
@@ -207,18 +207,18 @@ public class ChangePhoneFragmentActivity extends BaseFragmentActivity implements
 	protected void initLogic() {
 		mBtnLeft.setOnClickListener(this);
 		btnvalidcode_finpsw.setOnClickListener(this);
-		mTimeCount = new TimeCount2(1000 * 60, 1000);
+		mTimeCount = new TimeCount(1000 * 60, 1000);
 	}
 
 	/**
 	 * 
-	 * @ClassName: TimeCount2
+	 * @ClassName: TimeCount
 	 * @Description: 设置计时器类
 	 * 
 	 */
-	public class TimeCount2 extends CountDownTimer {
+	public class TimeCount extends CountDownTimer {
 		// 构造方法
-		public TimeCount2(long millisInFuture, long countDownInterval) {
+		public TimeCount(long millisInFuture, long countDownInterval) {
 			super(millisInFuture, countDownInterval);// 参数依次为总时长,和计时的时间间隔
 		}
 
@@ -283,14 +283,12 @@ public class ChangePhoneFragmentActivity extends BaseFragmentActivity implements
 	
 	/** 修改手机号 */
 	public void ChangePhone(final int connectType) {
-		String pas = inout_jest_et.getText().toString().trim();
-		String pa1 = inout_jest_new__et.getText().toString().trim();
+		String validcode = inout_jest_new__et.getText().toString().trim();
 		String phone = inout_jest_et.getText().toString().trim();
 		if (TextUtils.isEmpty(phone)) {
 			ToastUtils.showToast("请输入手机号");
 		}
 		else{
-			String s = UrlConstant.CHANGE_PHONE;
 			RequestParams params = new RequestParams();
 			HashMap map = PreferenceEntity.getLoginData();
 			params.addHeader("id", map.get("id") + "");
@@ -298,10 +296,10 @@ public class ChangePhoneFragmentActivity extends BaseFragmentActivity implements
 			params.addHeader("psw", map.get("psw") + "");
 			params.addHeader("type", map.get("type") + "");
 			params.addHeader("imei", map.get("imei") + "");
-			params.addBodyParameter("phone", pas);
-			params.addBodyParameter("vd", pa1);
+			params.addBodyParameter("phone", phone);
+			params.addBodyParameter("vd", validcode);
 			params.addBodyParameter("imei", map.get("imei") + "");
-			mgetNetData.GetData(ChangePhoneFragmentActivity.this, s + "",
+			mgetNetData.GetData(ChangePhoneFragmentActivity.this, UrlConstant.CHANGE_PHONE,
 					connectType, params);
 			prog_bar.setVisibility(View.VISIBLE);
 		}

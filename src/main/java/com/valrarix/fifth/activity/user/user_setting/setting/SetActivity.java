@@ -218,9 +218,9 @@ public class SetActivity extends BaseFragmentActivity implements
 			break;
 
 		case R.id.change_password_rl:
-			Intent amendpass = new Intent(SetActivity.this,
+			Intent about = new Intent(SetActivity.this,
 					AboutActivity.class);
-			startActivity(amendpass);
+			startActivity(about);
 			overridePendingTransition(android.R.anim.fade_in,
 					android.R.anim.fade_out);
 			break;
@@ -238,9 +238,9 @@ public class SetActivity extends BaseFragmentActivity implements
 
 			// 声明
 
-			Intent feed = new Intent(SetActivity.this,
+			Intent statement = new Intent(SetActivity.this,
 					StatementFragmentActivity.class);
-			startActivity(feed);
+			startActivity(statement);
 			overridePendingTransition(android.R.anim.fade_in,
 					android.R.anim.fade_out);
 

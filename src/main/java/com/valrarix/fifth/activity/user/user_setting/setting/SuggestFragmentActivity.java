@@ -71,7 +71,6 @@ public class SuggestFragmentActivity extends BaseFragmentActivity implements
 	// 反馈意见
 	public void SendSuggest(int connectType) {
 		String coment = inout_jest_et1.getText().toString();
-		String users = UrlConstant.SEND_SUGGESTION;
 		RequestParams params = new RequestParams();
 		HashMap<String, String> mHashMap = PreferenceEntity.getLoginData();
 		params.addHeader("id", "" + mHashMap.get("id"));
@@ -80,7 +79,7 @@ public class SuggestFragmentActivity extends BaseFragmentActivity implements
 		params.addHeader("type", "" + mHashMap.get("type"));// 当前用户类型
 		params.addHeader("imei", "" + mHashMap.get("imei"));
 		params.addBodyParameter("content", coment);
-		mgetNetData.GetData(this, "" + users, connectType, params);
+		mgetNetData.GetData(this, UrlConstant.SEND_SUGGESTION, connectType, params);
 		pr.setVisibility(View.VISIBLE);
 	}
 
