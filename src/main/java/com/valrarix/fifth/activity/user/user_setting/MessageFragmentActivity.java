@@ -114,22 +114,22 @@ public class MessageFragmentActivity extends BaseFragmentActivity implements
 		@Override
 		public void handleMessage(android.os.Message msg) {
 			int type=msg.arg1;
-			InformEntity storegoodsEntity=(InformEntity) msg.obj;
+			InformEntity entity=(InformEntity) msg.obj;
 			
 			switch(msg.what){
 			case 200:
 				if(type==1){
 					Log.i("119", "下拉");
-					if(storegoodsEntity.data.list.size()!=0){
+					if(entity.data.list.size()!=0){
 						inform_xlistview.setVisibility(View.VISIBLE);
 					}
-					informAdapter.addItemTop(storegoodsEntity.data);
+					informAdapter.addItemTop(entity.data);
 					informAdapter.notifyDataSetChanged();
 					onload();
 				}
 				break;
 			case 300:
-				Toast.makeText(mContext,storegoodsEntity.msg,Toast.LENGTH_SHORT).show();
+				Toast.makeText(mContext,entity.msg,Toast.LENGTH_SHORT).show();
 				break;
 			}
 			
@@ -176,8 +176,8 @@ public class MessageFragmentActivity extends BaseFragmentActivity implements
 
 		public void addItemTop(InformEntity.Data data) {
 			mInfos.clear();
-			for (InformEntity.Data.InformList storegoods : data.list) {
-				mInfos.addLast(storegoods);
+			for (InformEntity.Data.InformList inform : data.list) {
+				mInfos.addLast(inform);
 			}
 		}
 
