@@ -96,7 +96,6 @@ public class MainBaseFragment extends DeviceBLEFragment implements View.OnClickL
 		if (bHasMenuKey) {
 
 		} else {
-			float a2 = (PreferenceEntity.ScreenTitle_navigationBarHeight / PreferenceEntity.screenHeight);
 		}
 
 		mLayoutUtil.drawViewLayouts(rg_main_main, 0.000f, 0.130f, 0, 0.078f);
@@ -163,7 +162,7 @@ public class MainBaseFragment extends DeviceBLEFragment implements View.OnClickL
 
 	}
 
-	public void getIsChat(int NetworkType) {
+	public void getIsChat(int connectType) {
 		StringBuilder uri = new StringBuilder();
 		uri.append("http://203.0.113.10:9995/chat/isWrite.do");
 		RequestParams params = new RequestParams();
@@ -180,7 +179,7 @@ public class MainBaseFragment extends DeviceBLEFragment implements View.OnClickL
 		if (mgetNetData == null) {
 			mgetNetData = new GetNetData();
 		}
-		mgetNetData.GetData(this, uri.toString(), NetworkType, params);
+		mgetNetData.GetData(this, uri.toString(), connectType, params);
 
 	}
 

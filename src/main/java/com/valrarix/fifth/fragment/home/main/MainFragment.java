@@ -133,8 +133,8 @@ public class MainFragment extends MainBaseFragment {
 				@Override
 				public void run() {
 					mScanning = false;
-					Intent intent_consult = new Intent(getActivity(), DetectionMainActivity.class);
-					startActivity(intent_consult);
+					Intent intent_detection = new Intent(getActivity(), DetectionMainActivity.class);
+					startActivity(intent_detection);
 					Anidetection(3);
 				}
 			};
