@@ -218,7 +218,7 @@ public class UserFamilyBaseDataFragment extends BaseFragment implements View.OnC
 			// set as tags without being read back.
 			View view;
 			currentType = getItemViewType(position);
-			ViewHolderContent problemViewh;
+			ViewHolderContent contentViewh;
 			ViewHolderFirst firstViewh;
 			if (position == 0) {
 				firstViewh = new ViewHolderFirst();
@@ -231,13 +231,13 @@ public class UserFamilyBaseDataFragment extends BaseFragment implements View.OnC
 				// 初始化显示
 				initContentFirst(firstViewh, mFamilyOperationentity.data, mInfos.size() - 1);
 			} else {
-				problemViewh = new ViewHolderContent();
+				contentViewh = new ViewHolderContent();
 				view = LayoutInflater.from(mContext).inflate(R.layout.item_home_family_content, null);
-				findViewContent(problemViewh, view);
-				initLocationContent(problemViewh);
-				view.setTag(problemViewh);
+				findViewContent(contentViewh, view);
+				initLocationContent(contentViewh);
+				view.setTag(contentViewh);
 				// 初始化显示
-				initContentContent(problemViewh, mInfos.get(position));
+				initContentContent(contentViewh, mInfos.get(position));
 			}
 			return view;
 		}
@@ -487,36 +487,36 @@ public class UserFamilyBaseDataFragment extends BaseFragment implements View.OnC
 	/**
 	 * 初始化 内容
 	 */
-	public void initContentContent(ViewHolderContent firstViewh, Data.mList info) {
-		firstViewh.tv_hifc_name.setText(info.remark);
+	public void initContentContent(ViewHolderContent contentViewh, Data.mList info) {
+		contentViewh.tv_hifc_name.setText(info.remark);
 		// The confirm button carries its state in tags. family_del is "0" normally and "1" while
 		// the delete box is checked, family_data holds the entry, family_et holds the password
 		// field, and the untyped tag is "0" to register or "1" to confirm.
-		firstViewh.btn_hifc_affirm.setTag(R.id.family_del, "0");
-		firstViewh.btn_hifc_affirm.setTag(R.id.family_data, info);
-		firstViewh.btn_hifc_affirm.setTag(R.id.family_et, firstViewh.et_hifc_psw);
+		contentViewh.btn_hifc_affirm.setTag(R.id.family_del, "0");
+		contentViewh.btn_hifc_affirm.setTag(R.id.family_data, info);
+		contentViewh.btn_hifc_affirm.setTag(R.id.family_et, contentViewh.et_hifc_psw);
 		// Throws if isexit is null. "0" means the relative has no account, so the password field
 		// is disabled and cleared of its hint.
 		if (info.isexit.equals("0")) {// 0 为没有账号 都是添加注册
-			firstViewh.et_hifc_psw.setHint("");
-			firstViewh.et_hifc_psw.setEnabled(false);
-			firstViewh.check_family_del.setTag(firstViewh);
-			firstViewh.btn_hifc_affirm.setTag("0");// 注册
+			contentViewh.et_hifc_psw.setHint("");
+			contentViewh.et_hifc_psw.setEnabled(false);
+			contentViewh.check_family_del.setTag(contentViewh);
+			contentViewh.btn_hifc_affirm.setTag("0");// 注册
 			// 设置背景
-			firstViewh.btn_hifc_affirm.setBackgroundResource(R.drawable.btn_family_register);
+			contentViewh.btn_hifc_affirm.setBackgroundResource(R.drawable.btn_family_register);
 		} else {
-			firstViewh.et_hifc_psw.setHint("输入密码查看诊疗记录");
-			firstViewh.et_hifc_psw.setEnabled(true);
-			firstViewh.btn_hifc_affirm.setTag("1");
-			firstViewh.check_family_del.setTag(firstViewh);
+			contentViewh.et_hifc_psw.setHint("输入密码查看诊疗记录");
+			contentViewh.et_hifc_psw.setEnabled(true);
+			contentViewh.btn_hifc_affirm.setTag("1");
+			contentViewh.check_family_del.setTag(contentViewh);
 			// 设置背景
-			firstViewh.btn_hifc_affirm.setBackgroundResource(R.drawable.btn_family_affirm);
+			contentViewh.btn_hifc_affirm.setBackgroundResource(R.drawable.btn_family_affirm);
 		}
 		// The check state is read from a newly inflated CheckBox, so this branch only runs if the
 		// layout declares the box as checked.
-		if (firstViewh.check_family_del.isChecked()) {
-			firstViewh.btn_hifc_affirm.setTag(R.id.family_del, "1");
-			firstViewh.btn_hifc_affirm.setBackgroundResource(R.drawable.btn_family_del);
+		if (contentViewh.check_family_del.isChecked()) {
+			contentViewh.btn_hifc_affirm.setTag(R.id.family_del, "1");
+			contentViewh.btn_hifc_affirm.setBackgroundResource(R.drawable.btn_family_del);
 		}
 	}
 
@@ -596,25 +596,25 @@ public class UserFamilyBaseDataFragment extends BaseFragment implements View.OnC
 	/**
 	 * 初始化控件
 	 */
-	public void findViewContent(ViewHolderContent firstViewh, View view) {
-		firstViewh.rel_home_family_content_item_main = (RelativeLayout) view
+	public void findViewContent(ViewHolderContent contentViewh, View view) {
+		contentViewh.rel_home_family_content_item_main = (RelativeLayout) view
 				.findViewById(R.id.rel_home_family_content_item_main);
-		firstViewh.check_family_del = (CheckBox) view.findViewById(R.id.check_family_del);// 删除 CheckBox
-		firstViewh.tv_hifc_name = (TextView) view.findViewById(R.id.tv_hifc_name);// 名字
-		firstViewh.et_hifc_psw = (EditText) view.findViewById(R.id.et_hifc_psw);// 密码
-		firstViewh.btn_hifc_affirm = (Button) view.findViewById(R.id.btn_hifc_affirm);// 确 认
-		firstViewh.btn_hifc_affirm.setOnClickListener(this);
-		firstViewh.check_family_del.setOnCheckedChangeListener(this);
+		contentViewh.check_family_del = (CheckBox) view.findViewById(R.id.check_family_del);// 删除 CheckBox
+		contentViewh.tv_hifc_name = (TextView) view.findViewById(R.id.tv_hifc_name);// 名字
+		contentViewh.et_hifc_psw = (EditText) view.findViewById(R.id.et_hifc_psw);// 密码
+		contentViewh.btn_hifc_affirm = (Button) view.findViewById(R.id.btn_hifc_affirm);// 确 认
+		contentViewh.btn_hifc_affirm.setOnClickListener(this);
+		contentViewh.check_family_del.setOnCheckedChangeListener(this);
 	}
 
 	/**
 	 * 初始化布局
 	 */
-	public void initLocationContent(ViewHolderContent firstViewh) {
-		mLayoutUtil.drawViewLayouts(firstViewh.rel_home_family_content_item_main, 0, 0.084f, 0, 0);
-		mLayoutUtil.drawViewLayouts(firstViewh.check_family_del, 0.047f, 0.027f, 0.028f, 0);
-		mLayoutUtil.drawViewLayouts(firstViewh.tv_hifc_name, 0, 0, 0.028f, 0);
-		mLayoutUtil.drawViewLayouts(firstViewh.et_hifc_psw, 0.3f, 0.04375f, 0.27f, 0);
-		mLayoutUtil.drawViewLayouts(firstViewh.btn_hifc_affirm, 0.111f, 0.034f, 0.047f, 0);
+	public void initLocationContent(ViewHolderContent contentViewh) {
+		mLayoutUtil.drawViewLayouts(contentViewh.rel_home_family_content_item_main, 0, 0.084f, 0, 0);
+		mLayoutUtil.drawViewLayouts(contentViewh.check_family_del, 0.047f, 0.027f, 0.028f, 0);
+		mLayoutUtil.drawViewLayouts(contentViewh.tv_hifc_name, 0, 0, 0.028f, 0);
+		mLayoutUtil.drawViewLayouts(contentViewh.et_hifc_psw, 0.3f, 0.04375f, 0.27f, 0);
+		mLayoutUtil.drawViewLayouts(contentViewh.btn_hifc_affirm, 0.111f, 0.034f, 0.047f, 0);
 	}
 }

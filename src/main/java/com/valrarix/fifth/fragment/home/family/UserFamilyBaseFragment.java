@@ -221,7 +221,7 @@ public class UserFamilyBaseFragment extends UserFamilyBaseDataFragment {
 	}
 
 	// 获取我的家庭列表
-	public void PostDiscover(int connectType) {
+	public void getFamilyList(int connectType) {
 		StringBuilder url = new StringBuilder();
 		HashMap<String, String> map = PreferenceEntity.getLoginData();
 		url.append("http://203.0.113.10:9995/personal/myfamily.do");

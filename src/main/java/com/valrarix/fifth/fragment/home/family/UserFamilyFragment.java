@@ -53,14 +53,14 @@ public class UserFamilyFragment extends UserFamilyBaseFragment {
 	// 下拉刷新
 	@Override
 	public void onRefresh() {
-		PostDiscover(1);
+		getFamilyList(1);
 	}
 
 	// 上拉加载
 	@Override
 	public void onLoadMore() {
 		LOG("onLoadMore");
-		PostDiscover(2);
+		getFamilyList(2);
 	}
 
 	@Override
@@ -131,21 +131,21 @@ public class UserFamilyFragment extends UserFamilyBaseFragment {
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		super.onCheckedChanged(buttonView, isChecked);
 		if (buttonView.getId() == R.id.check_family_del) {// 处理事件
-			ViewHolderContent mFamilyFirstViewholder = (ViewHolderContent) buttonView.getTag();
+			ViewHolderContent mFamilyContentViewholder = (ViewHolderContent) buttonView.getTag();
 			if (isChecked) {
-				mFamilyFirstViewholder.btn_hifc_affirm.setTag(R.id.family_del,
+				mFamilyContentViewholder.btn_hifc_affirm.setTag(R.id.family_del,
 						"1");
-				mFamilyFirstViewholder.btn_hifc_affirm
+				mFamilyContentViewholder.btn_hifc_affirm
 						.setBackgroundResource(R.drawable.btn_family_del);
 			} else {
-				mFamilyFirstViewholder.btn_hifc_affirm.setTag(R.id.family_del,
+				mFamilyContentViewholder.btn_hifc_affirm.setTag(R.id.family_del,
 						"0");
-				if (((String) mFamilyFirstViewholder.btn_hifc_affirm.getTag())
+				if (((String) mFamilyContentViewholder.btn_hifc_affirm.getTag())
 						.equals("0")) {
-					mFamilyFirstViewholder.btn_hifc_affirm
+					mFamilyContentViewholder.btn_hifc_affirm
 							.setBackgroundResource(R.drawable.btn_family_register);
 				} else {
-					mFamilyFirstViewholder.btn_hifc_affirm
+					mFamilyContentViewholder.btn_hifc_affirm
 							.setBackgroundResource(R.drawable.btn_family_affirm);
 				}
 			}
