@@ -29,7 +29,7 @@ public class EMRBaseActivity extends EMRDataActivity {
 				setData(data);
 				break;
 			// 加载“显示更多”、“点击取消”
-			case 100:
+			case LINENUMBERS_XBS:
 				int lineNumber = tv_emr_dcxianbingshi_content2.getLineCount();
 				tv_emr_dcxianbingshi_content2.setVisibility(View.GONE);
 				if (lineNumber <= 2) {
@@ -43,7 +43,7 @@ public class EMRBaseActivity extends EMRDataActivity {
 				tv_emr_dcxianbingshi_content.invalidate();
 				break;
 			// 加载“显示更多”、“点击取消”
-			case 101:
+			case LINENUMBERS_JWS:
 				int lineNumber_jw = tv_emr_dcjiwangshi_content2.getLineCount();
 				tv_emr_dcjiwangshi_content2.setVisibility(View.GONE);
 				if (lineNumber_jw <= 2) {
@@ -57,18 +57,18 @@ public class EMRBaseActivity extends EMRDataActivity {
 				tv_emr_dcjiwangshi_content.invalidate();
 				break;
 			// 判断scrollView状态
-			case 102:
+			case SCROLLVIEW_GOTOP:
 				LOG("scr_emr_details_main.getScrollY()：" + scr_emr_details_main.getScrollY());
 				if (lastY == scr_emr_details_main.getScrollY()) {
 					scrollY = scr_emr_details_main.getScrollY();
 					doOnBorderListener();
 				} else {
-					mHandler.sendEmptyMessageDelayed(102, 5);
+					mHandler.sendEmptyMessageDelayed(SCROLLVIEW_GOTOP, 5);
 					lastY = scr_emr_details_main.getScrollY();
 				}
 				break;
 			// scrollView滚动到顶部
-			case 103:
+			case SCROLLVIEW_GOTOP2:
 				scr_emr_details_main.post(new Runnable() {
 					public void run() {
 						scr_emr_details_main.fullScroll(View.FOCUS_UP);
@@ -103,7 +103,7 @@ public class EMRBaseActivity extends EMRDataActivity {
 			public boolean onTouch(View v, MotionEvent event) {
 				switch (event.getAction()) {
 				case MotionEvent.ACTION_UP:
-					mHandler.sendEmptyMessageDelayed(102, 5);
+					mHandler.sendEmptyMessageDelayed(SCROLLVIEW_GOTOP, 5);
 					break;
 				}
 				return false;
@@ -202,7 +202,7 @@ public class EMRBaseActivity extends EMRDataActivity {
 	// 设置数据
 	public void setData(final EmrDetailsEntity.Data details) {
 		if (btn_emr_go_top.getVisibility() == View.VISIBLE) {
-			mHandler.sendEmptyMessageDelayed(103, 10);
+			mHandler.sendEmptyMessageDelayed(SCROLLVIEW_GOTOP2, 10);
 		} else {
 			firstLoadData = false;
 		}
@@ -301,8 +301,8 @@ public class EMRBaseActivity extends EMRDataActivity {
 		} else {
 			tv_emr_details_title_right.setVisibility(View.GONE);
 		}
-		mHandler.sendEmptyMessageDelayed(100, 50);
-		mHandler.sendEmptyMessageDelayed(101, 50);
+		mHandler.sendEmptyMessageDelayed(LINENUMBERS_XBS, 50);
+		mHandler.sendEmptyMessageDelayed(LINENUMBERS_JWS, 50);
 		btn_emr_go_top.setVisibility(View.GONE);
 	}
 
