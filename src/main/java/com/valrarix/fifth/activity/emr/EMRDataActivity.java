@@ -131,8 +131,7 @@ public class EMRDataActivity extends BaseFragmentActivity implements View.OnClic
 	public EMRYiChangAdapter mYCAdapter;
 
 	/**
-	 * Page size of 5 matches the value passed to setLoadMoreText for both lists, so changing one
-	 * without the other puts them out of step.
+	 * Page size; nothing on this screen reads it.
 	 */
 	public int pagecount = 5;
 	/**
@@ -312,7 +311,7 @@ public class EMRDataActivity extends BaseFragmentActivity implements View.OnClic
 		mCGAdapter = new EMRChangGuiAdapter(mContext);
 		xlist_edc_changgui.setAdapter(mCGAdapter);
 
-		// 5 matches pagecount.
+		// 5: neither the pull header nor the footer shows.
 		xlist_edc_changgui.setLoadMoreText(5);
 
 		xlist_edc_yichang.setPullLoadEnable(true);
@@ -324,7 +323,7 @@ public class EMRDataActivity extends BaseFragmentActivity implements View.OnClic
 		mYCAdapter = new EMRYiChangAdapter(mContext);
 		xlist_edc_yichang.setAdapter(mYCAdapter);
 
-		// 5 matches pagecount.
+		// 5: neither the pull header nor the footer shows.
 		xlist_edc_yichang.setLoadMoreText(5);
 	}
 
