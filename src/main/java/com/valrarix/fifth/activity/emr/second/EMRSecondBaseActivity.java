@@ -17,8 +17,8 @@ import java.util.HashMap;
 
 public class EMRSecondBaseActivity extends EMRSecondDataActivity {
 
-	public EMRSecondBaseActivity(int type) {
-		super(type);
+	public EMRSecondBaseActivity(int layoutId) {
+		super(layoutId);
 	}
 
 	@Override
