@@ -123,8 +123,7 @@ public class EMRYiChangBaseAdapter extends MBaseAdapter implements View.OnClickL
 			holder.tv_emr_det_cg_03.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 			holder.tv_emr_det_cg_04.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 			//得到位置
-			int k = position + 0;
-			holder.tv_emr_det_cg_01.setText("" + k);
+			holder.tv_emr_det_cg_01.setText("" + (position + 0));
 			// The tag carries the row data to the click handler.
 			holder.tv_emr_det_cg_03.setTag(data);
 			WidgetSetting.setViewText(holder.tv_emr_det_cg_02, ""
