@@ -71,22 +71,22 @@ public class BaseConsultTwoActivity extends BaseConsultDetailMessageActivity{
                     mContext);
             mHighDialog.show();
             mHighDialog
-                    .setHighListener(new SelectHighDiolog.OnBirthListeners() {
+                    .setHighListener(new SelectHighDiolog.OnHighListeners() {
 
                         @Override
-                        public void onClick(String year, String month) {
-                            // A "-1" year means the pick was cancelled, so the height stays
+                        public void onClick(String value, String unit) {
+                            // A "-1" value means the pick was cancelled, so the height stays
                             // unchanged.
-                            if (year.equals("-1")) {
+                            if (value.equals("-1")) {
                                 LOG("取消");
                             } else {
                                 // The label shows the unit, e.g. "170cm", but consulterHigh keeps
                                 // the bare number "170".
                                 personal_set_high_tv.setText(new StringBuilder(String
-                                        .valueOf(year)).append("cm")
+                                        .valueOf(value)).append("cm")
                                         + "");
                                 consulterHigh = (new StringBuilder(
-                                        String.valueOf(year))).toString();
+                                        String.valueOf(value))).toString();
                             }
                         }
                     });
@@ -104,18 +104,18 @@ public class BaseConsultTwoActivity extends BaseConsultDetailMessageActivity{
                     .setWeightListener(new SelectWeightDilog.OnWeightListeners() {
 
                         @Override
-                        public void onClick(String year, String month) {
-                            // A "-1" year means the pick was cancelled, so the weight stays
+                        public void onClick(String value, String unit) {
+                            // A "-1" value means the pick was cancelled, so the weight stays
                             // unchanged.
-                            if (year.equals("-1")) {
+                            if (value.equals("-1")) {
                                 LOG("取消");
                                 return;
                             }
                             personal_set_height_tv.setText(new StringBuilder(String
-                                    .valueOf(year)).append("kg")
+                                    .valueOf(value)).append("kg")
                                     + "");
                             consulterWeight = (new StringBuilder(
-                                    String.valueOf(year))).toString();
+                                    String.valueOf(value))).toString();
 
                         }
                     });
@@ -132,18 +132,18 @@ public class BaseConsultTwoActivity extends BaseConsultDetailMessageActivity{
                     .setWaistListener(new SetWaistDiolog.OnWaistListeners() {
 
                         @Override
-                        public void onClick(String year, String month) {
-                            // Like weight, a "-1" year means the pick was cancelled; otherwise
+                        public void onClick(String value, String unit) {
+                            // Like weight, a "-1" value means the pick was cancelled; otherwise
                             // the label gets "cm" appended, the stored waist does not.
-                            if (year.equals("-1")) {
+                            if (value.equals("-1")) {
                                 LOG("取消");
                                 return;
                             }
                             personal_set_waist_tv.setText(new StringBuilder(String
-                                    .valueOf(year)).append("cm")
+                                    .valueOf(value)).append("cm")
                                     + "");
                             consulterWaist = (new StringBuilder(
-                                    String.valueOf(year))).toString();
+                                    String.valueOf(value))).toString();
                         }
                     });
         }

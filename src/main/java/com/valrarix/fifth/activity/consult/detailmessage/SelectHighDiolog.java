@@ -9,25 +9,25 @@ import com.valrarix.fifth.view.wheel.view.WheelDialog;
  * 选择身高（100-250 厘米）的弹出框：确定回答（身高, "cm"），取消回答 "-1"
  */
 public class SelectHighDiolog extends WheelDialog {
-	private OnBirthListeners onBirthListeners;
+	private OnHighListeners onHighListeners;
 
 	public SelectHighDiolog(Context context) {
 		super(context, R.layout.dialog_account_changedate);
 		single(100, 250, " cm", 170);
 	}
 
-	public void setHighListener(OnBirthListeners onBirthListeners) {
-		this.onBirthListeners = onBirthListeners;
+	public void setHighListener(OnHighListeners onHighListeners) {
+		this.onHighListeners = onHighListeners;
 	}
 
 	@Override
 	protected void answer(boolean sure) {
-		if (onBirthListeners != null) {
-			onBirthListeners.onClick(sure ? value() : "-1", sure ? "cm" : "-1");
+		if (onHighListeners != null) {
+			onHighListeners.onClick(sure ? value() : "-1", sure ? "cm" : "-1");
 		}
 	}
 
-	public interface OnBirthListeners {
-		void onClick(String year, String month);
+	public interface OnHighListeners {
+		void onClick(String value, String unit);
 	}
 }

@@ -28,6 +28,6 @@ public class SelectWeightDilog extends WheelDialog {
 	}
 
 	public interface OnWeightListeners {
-		void onClick(String year, String month);
+		void onClick(String value, String unit);
 	}
 }

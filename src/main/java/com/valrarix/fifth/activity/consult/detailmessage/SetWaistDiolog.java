@@ -28,6 +28,6 @@ public class SetWaistDiolog extends WheelDialog {
 	}
 
 	public interface OnWaistListeners {
-		void onClick(String year, String month);
+		void onClick(String value, String unit);
 	}
 }
