@@ -258,9 +258,9 @@ public class AllDoctorAdapter extends MBaseAdapter implements View.OnClickListen
 				Intent intents = new Intent(mContext, DoctorDetailsActivity.class);
 				Bundle mBundles = new Bundle();
 				// String.valueOf turns a missing id into the text "null" instead of passing null.
-				mBundles.putString("doctor_id", new StringBuilder(String.valueOf(bundelss.getString("id"))).toString());
+				mBundles.putString("doctor_id", String.valueOf(bundelss.getString("id")));
 				mBundles.putString("outcall_key", bundelss.getString("isout"));
-				mBundles.putString("doctor_name", new StringBuilder(String.valueOf(bundelss.getString("name"))).toString());
+				mBundles.putString("doctor_name", String.valueOf(bundelss.getString("name")));
 
 				mBundles.putString("doc_det_state", "0");
 				intents.putExtras(mBundles);

@@ -172,7 +172,7 @@ public class AppointmentStateBaseActivity extends BaseFragmentActivity
 
 	Handler mHandler = new Handler() {
 		public void handleMessage(Message msg) {
-			List<com.valrarix.fifth.entity.consult.appointment.AppointmentStateEntity.Data.Appointment> mHomeData = (List<com.valrarix.fifth.entity.consult.appointment.AppointmentStateEntity.Data.Appointment>) msg.obj;
+			List<AppointmentStateEntity.Data.Appointment> mHomeData = (List<AppointmentStateEntity.Data.Appointment>) msg.obj;
 			switch (msg.what) {
 			case 1:
 				if (mHomeData != null && mHomeData.size() > 0 ) {

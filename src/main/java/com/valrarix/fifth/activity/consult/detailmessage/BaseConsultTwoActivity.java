@@ -53,11 +53,8 @@ public class BaseConsultTwoActivity extends BaseConsultDetailMessageActivity{
                                 // Age is the difference in calendar years only, so a 1990 pick in
                                 // 2024 gives 34 whatever the birth month.
                                 int age = newYear - years;
-                                personal_set_age.setText(new StringBuilder(
-                                        String.valueOf(age)) + "");
-                                consulterAge = (new StringBuilder(
-                                        String.valueOf(age)))
-                                        .toString();
+                                personal_set_age.setText(String.valueOf(age));
+                                consulterAge = String.valueOf(age);
                             }
                         }
                     });
@@ -82,11 +79,8 @@ public class BaseConsultTwoActivity extends BaseConsultDetailMessageActivity{
                             } else {
                                 // The label shows the unit, e.g. "170cm", but consulterHigh keeps
                                 // the bare number "170".
-                                personal_set_high_tv.setText(new StringBuilder(String
-                                        .valueOf(value)).append("cm")
-                                        + "");
-                                consulterHigh = (new StringBuilder(
-                                        String.valueOf(value))).toString();
+                                personal_set_high_tv.setText(value + "cm");
+                                consulterHigh = value;
                             }
                         }
                     });
@@ -111,11 +105,8 @@ public class BaseConsultTwoActivity extends BaseConsultDetailMessageActivity{
                                 LOG("取消");
                                 return;
                             }
-                            personal_set_height_tv.setText(new StringBuilder(String
-                                    .valueOf(value)).append("kg")
-                                    + "");
-                            consulterWeight = (new StringBuilder(
-                                    String.valueOf(value))).toString();
+                            personal_set_height_tv.setText(value + "kg");
+                            consulterWeight = value;
 
                         }
                     });
@@ -139,11 +130,8 @@ public class BaseConsultTwoActivity extends BaseConsultDetailMessageActivity{
                                 LOG("取消");
                                 return;
                             }
-                            personal_set_waist_tv.setText(new StringBuilder(String
-                                    .valueOf(value)).append("cm")
-                                    + "");
-                            consulterWaist = (new StringBuilder(
-                                    String.valueOf(value))).toString();
+                            personal_set_waist_tv.setText(value + "cm");
+                            consulterWaist = value;
                         }
                     });
         }

@@ -98,8 +98,8 @@ public class AppointmentStateBaseAdapter extends MBaseAdapter implements View.On
             holder.iv_appointment_state_item.setBackground(mContext.getResources().getDrawable(R.drawable.iv_red_point));
         }
 
-        // Trimmed content is shown; the appended empty string does not change it.
-        WidgetSetting.setViewText(holder.tv_appointment_state_item_content, evaluateData.content.trim()+"");
+        // Trimmed content is shown.
+        WidgetSetting.setViewText(holder.tv_appointment_state_item_content, evaluateData.content.trim());
         // createTime is shown as a date only, in the form year-month-day.
         WidgetSetting.setViewText(holder.tv_appointment_state_item_time, tranTimes.convert(evaluateData.createTime, "yyyy-MM-dd"	));
 

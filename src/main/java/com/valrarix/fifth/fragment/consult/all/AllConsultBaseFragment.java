@@ -144,7 +144,6 @@ public class AllConsultBaseFragment extends BaseFragment implements XListView.IX
 	private Handler mHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			int arg1 = msg.arg1;
 			List<AllDoctorEntity.Data.list> mHomeData = (List<AllDoctorEntity.Data.list>) msg.obj;
 			switch (msg.what) {
 			case 1:

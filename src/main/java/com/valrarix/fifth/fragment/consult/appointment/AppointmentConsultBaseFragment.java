@@ -133,7 +133,6 @@ public class AppointmentConsultBaseFragment extends BaseFragment implements XLis
 	private Handler mHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			int type = msg.arg1;
 			List<AllDoctorEntity.Data.list> mHomeData = (List<AllDoctorEntity.Data.list>) msg.obj;
 			switch (msg.what) {
 			case 1:
