@@ -61,27 +61,27 @@ public class ChatBaseDataActivity extends BaseFragmentActivity implements View.O
 
 	// 在本地列表中显示已发送的消息
 	public int sendMsgData(int cmd, String msg_body) {
-		String msg_ID = "";
-		String Message = "";
+		String msgContent = "";
+		String msgType = "";
 		String msg_date = System.currentTimeMillis() + "";
 		switch (cmd) {
 		case 1:
-			Message = "TM_T";
-			msg_ID = msg_body;
+			msgType = "TM_T";
+			msgContent = msg_body;
 			break;
 		case 3:
-			Message = "TM_I";
-			msg_ID = msg_body;
+			msgType = "TM_I";
+			msgContent = msg_body;
 			break;
 		default:
 			return -1;
 		}
 		// 组建一个聊天实体类
 		ChatMsgEntity entity2 = new ChatMsgEntity();
-		entity2.setMsgType(Message);
+		entity2.setMsgType(msgType);
 		entity2.setMsgDate(tranTimes.convert(msg_date, "yy-MM-dd HH:mm"));
 		entity2.setMsgSystemDate(Long.parseLong(msg_date));
-		entity2.setMsgContent(msg_ID);
+		entity2.setMsgContent(msgContent);
 		entity2.setComFromMe(true);
 		entity2.setMsgId("123");
 		mAdapter.addItemLast(entity2);
@@ -119,15 +119,15 @@ public class ChatBaseDataActivity extends BaseFragmentActivity implements View.O
 			ChatMsgEntity entity = new ChatMsgEntity();
 			String msgId = msgData.id;
 			String msgSystemDate = msgData.time;
-			String Message;
+			String msgType;
 			// 是文字还是图片
 			String msgStr;
 			if (msgData.type.equals("0")) {
-				Message = "TM_T";
+				msgType = "TM_T";
 				msgStr = msgData.content;
 			} else {
 				msgStr = msgData.pic;
-				Message = "TM_I";
+				msgType = "TM_I";
 			}
 
 			if (msgData.senderType.equals("0")) {
@@ -136,7 +136,7 @@ public class ChatBaseDataActivity extends BaseFragmentActivity implements View.O
 				entity.setComFromMe(false);
 			}
 			entity.setMsgId(msgId);
-			entity.setMsgType(Message);
+			entity.setMsgType(msgType);
 			entity.setMsgSystemDate(Long.parseLong(msgSystemDate));
 			entity.setMsgDate(tranTimes.convert(msgSystemDate, "yy-MM-dd HH:mm"));
 			entity.setMsgContent(msgStr);
