@@ -30,7 +30,7 @@ import org.com.cctest.view.XListView;
 public class AppointmentDetailsBaseActivity extends BaseFragmentActivity implements
 		View.OnClickListener, RadioGroup.OnCheckedChangeListener, XListView.IXListViewListener,
 		AdapterView.OnItemClickListener {
-	public AppointmentDetailsEntity detailDoctorEntity;
+	public AppointmentDetailsEntity appointmentDetailsEntity;
 	public RelativeLayout rel_appointment_details_title,
 			rel_appointment_details_content, rel_appo_price, rel_appo_time,
 			rel_appo_address, rel_appo_phone,rel_appointment_details_main;
@@ -89,20 +89,20 @@ public class AppointmentDetailsBaseActivity extends BaseFragmentActivity impleme
 		pb_appointment_details.setVisibility(View.GONE);
 		Gson gson = new Gson();
 		try {
-			detailDoctorEntity = gson.fromJson(mData,
+			appointmentDetailsEntity = gson.fromJson(mData,
 					AppointmentDetailsEntity.class);
 		} catch (Exception e) {
 			return;
 		}
-		if (detailDoctorEntity.code.equals("200")) {
+		if (appointmentDetailsEntity.code.equals("200")) {
 			if (type == 0) {
 				Message msg = new Message();
 				msg.what = type;
-				msg.obj = detailDoctorEntity.data;
+				msg.obj = appointmentDetailsEntity.data;
 				mHandler.sendMessage(msg);
 			}
-		} else if (detailDoctorEntity.code.equals("300")) {
-			ToastUtils.showToast(detailDoctorEntity.msg + "");
+		} else if (appointmentDetailsEntity.code.equals("300")) {
+			ToastUtils.showToast(appointmentDetailsEntity.msg + "");
 		}
 	}
 
@@ -157,28 +157,28 @@ public class AppointmentDetailsBaseActivity extends BaseFragmentActivity impleme
 	}
 
 	public void setData(
-			final AppointmentDetailsEntity.Data detailDoctorEntity) {
-		imageLoader_base.displayImage(detailDoctorEntity.head,
+			final AppointmentDetailsEntity.Data details) {
+		imageLoader_base.displayImage(details.head,
 				iv_appo_det_tit_header, ImageLoaderUtils
 						.setImageOptionsLoadImg(mContext.getResources()
 								.getDrawable(R.drawable.iv_header_default_man),
 								0), animateFirstListener_base);
 		WidgetSetting.setViewText(tv_appo_det_tit_name,
-				detailDoctorEntity.name);
+				details.name);
 		WidgetSetting.setViewText(tv_appo_det_tit_rank,
-				detailDoctorEntity.title);
+				details.title);
 		WidgetSetting.setViewText(tv_appo_det_tit_speciality, "擅长:",
-				detailDoctorEntity.skill, "", true);
+				details.skill, "", true);
 		WidgetSetting.setViewText(tv_appo_det_tit_address,
-				detailDoctorEntity.hospital);
-		WidgetSetting.setViewText(et_appo_price, detailDoctorEntity.orderPrice
+				details.hospital);
+		WidgetSetting.setViewText(et_appo_price, details.orderPrice
 				+ "");
-		WidgetSetting.setViewText(et_appo_phone, detailDoctorEntity.orderPhone
+		WidgetSetting.setViewText(et_appo_phone, details.orderPhone
 				+ "");
 		WidgetSetting.setViewText(et_appo_time, ""
-				+ tranTimes.convert(detailDoctorEntity.orderTime + "", "yyyy-MM-dd"));
+				+ tranTimes.convert(details.orderTime + "", "yyyy-MM-dd"));
 		WidgetSetting.setViewText(et_appo_address,
-				detailDoctorEntity.orderAddress + "");
+				details.orderAddress + "");
 		rel_appointment_details_main.setVisibility(View.VISIBLE);
 	}
 

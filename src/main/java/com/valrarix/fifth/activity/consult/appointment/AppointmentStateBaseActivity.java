@@ -31,7 +31,7 @@ public class AppointmentStateBaseActivity extends BaseFragmentActivity
 	public AppointmentStateAdapter mAdapter;
 	public final int LINENUMBERS = 100;
 	public int lineNumber = 0;
-	public AppointmentStateEntity detailDoctorEntity;
+	public AppointmentStateEntity appointmentStateEntity;
 
 	public AppointmentStateBaseActivity(int layout) {
 		super(layout);
@@ -91,25 +91,25 @@ public class AppointmentStateBaseActivity extends BaseFragmentActivity
 		pb_appointment_state.setVisibility(View.GONE);
 		Gson gson = new Gson();
 		try {
-			detailDoctorEntity = gson.fromJson(mData,
+			appointmentStateEntity = gson.fromJson(mData,
 					AppointmentStateEntity.class);
 		} catch (Exception e) {
 			onFailure(type);
 			return;
 		}
 		onLoad();
-		if (detailDoctorEntity.code.equals("200")) {
+		if (appointmentStateEntity.code.equals("200")) {
 			if (type == 1 ||type == 2) {
 				Message msg = new Message();
 				msg.what = type;
-				msg.obj = detailDoctorEntity.data.list;
+				msg.obj = appointmentStateEntity.data.list;
 				mHandler.sendMessage(msg);
 			}
-		} else if (detailDoctorEntity.code.equals("300")) {
+		} else if (appointmentStateEntity.code.equals("300")) {
 			if (type == 1 ||type == 2) {
 				onFailure(type);
 			} else {
-			ToastUtils.showToast(detailDoctorEntity.msg + "");
+			ToastUtils.showToast(appointmentStateEntity.msg + "");
 			}
 		}
 		

@@ -88,22 +88,22 @@ public class AppointmentStateBaseAdapter extends MBaseAdapter implements View.On
      * Status "1" gets a green dot and the normal text colour; "0" orange and "2" red both use grey
      * text. Any other value keeps the dot of the recycled view. A null status or content throws.
      */
-    public void initContentFirst(ViewHolder holder, AppointmentStateEntity.Data.Appointment evaluateData) {
+    public void initContentFirst(ViewHolder holder, AppointmentStateEntity.Data.Appointment appointment) {
         // 按状态设置圆点颜色
-        if (evaluateData.status.equals("0")) {
+        if (appointment.status.equals("0")) {
             holder.iv_appointment_state_item.setBackground(mContext.getResources().getDrawable(R.drawable.iv_orange_point));
-        } else if (evaluateData.status.equals("1")) {
+        } else if (appointment.status.equals("1")) {
             holder.iv_appointment_state_item.setBackground(mContext.getResources().getDrawable(R.drawable.iv_green_point));
-        } else if (evaluateData.status.equals("2")) {
+        } else if (appointment.status.equals("2")) {
             holder.iv_appointment_state_item.setBackground(mContext.getResources().getDrawable(R.drawable.iv_red_point));
         }
 
         // Trimmed content is shown.
-        WidgetSetting.setViewText(holder.tv_appointment_state_item_content, evaluateData.content.trim());
+        WidgetSetting.setViewText(holder.tv_appointment_state_item_content, appointment.content.trim());
         // createTime is shown as a date only, in the form year-month-day.
-        WidgetSetting.setViewText(holder.tv_appointment_state_item_time, tranTimes.convert(evaluateData.createTime, "yyyy-MM-dd"	));
+        WidgetSetting.setViewText(holder.tv_appointment_state_item_time, tranTimes.convert(appointment.createTime, "yyyy-MM-dd"	));
 
-        if(evaluateData.status.equals("1")){
+        if(appointment.status.equals("1")){
             holder.tv_appointment_state_item_content.setTextColor(mContext.getResources().getColor(R.color.app_text_color));
             holder.tv_appointment_state_item_time.setTextColor(mContext.getResources().getColor(R.color.app_text_color));
         }else{
