@@ -49,7 +49,7 @@ public class AppointimentActivity extends AppointimentBaseActivity {
 		switch (arg0.getId()) {
 		case R.id.btn_appointment_ok:
 			if(isOK()){
-				getAdvertisement(0);
+				submitAppointment(0);
 			}
 			break;
 		case R.id.rel_appointment_age:

@@ -131,7 +131,7 @@ public class AppointimentBaseActivity extends BaseFragmentActivity implements
 	protected void initLogic() {
 	}
 
-	public void getAdvertisement(int isWhatWeDo) {
+	public void submitAppointment(int isWhatWeDo) {
 		String age = et_appo_age.getText().toString();
 		StringBuilder sBuilder = new StringBuilder();
 		sBuilder.append("http://203.0.113.10:9995/doctor/submitApplyOrder.do");

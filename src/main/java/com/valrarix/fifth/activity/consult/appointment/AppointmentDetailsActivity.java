@@ -33,7 +33,7 @@ public class AppointmentDetailsActivity extends AppointmentDetailsBaseActivity {
 
 	@Override
 	protected void initLogic() {
-		getAdvertisement(0);
+		getAppointmentDetails(0);
 	}
 
 	public void onWindowFocusChanged(boolean hasFocus) {

@@ -62,7 +62,7 @@ public class AppointmentDetailsBaseActivity extends BaseFragmentActivity impleme
 	/*
 	 * 获取数据
 	 */
-	public void getAdvertisement(int connectType) {
+	public void getAppointmentDetails(int connectType) {
 		pb_appointment_details.setVisibility(View.VISIBLE);
 		StringBuilder buffer = new StringBuilder();
 		buffer.append("http://203.0.113.10:9995/personal/orderDetail.do");

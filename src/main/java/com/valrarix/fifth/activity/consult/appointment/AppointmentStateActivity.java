@@ -70,14 +70,14 @@ public class AppointmentStateActivity extends AppointmentStateBaseActivity {
 	public void onRefresh() {
 		super.onRefresh();
 		pageindex = 1;
-		getAdvertisement(1);
+		getAppointmentStates(1);
 	}
 
 	@Override
 	public void onLoadMore() {
 		super.onLoadMore();
 		pageindex++;
-		getAdvertisement(2);
+		getAppointmentStates(2);
 	}
 
 	public void onBackPressed() {

@@ -61,7 +61,7 @@ public class AppointmentStateBaseActivity extends BaseFragmentActivity
 	/*
 	 * 获取数据
 	 */
-	public void getAdvertisement(int connectType) {
+	public void getAppointmentStates(int connectType) {
 		if(isFirst){
 			pb_appointment_state.setVisibility(View.VISIBLE);
 		}

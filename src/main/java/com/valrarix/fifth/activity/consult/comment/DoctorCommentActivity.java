@@ -71,14 +71,14 @@ public class DoctorCommentActivity extends DoctorCommentDataBaseActivity {
     public void onRefresh() {
         super.onRefresh();
         pageindex = 1;
-        getAdvertisement(1);
+        getComments(1);
     }
 
     @Override
     public void onLoadMore() {
         super.onLoadMore();
         pageindex++;
-        getAdvertisement(2);
+        getComments(2);
     }
 
 

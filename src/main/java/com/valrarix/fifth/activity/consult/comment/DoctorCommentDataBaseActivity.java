@@ -105,7 +105,7 @@ public class DoctorCommentDataBaseActivity extends BaseFragmentActivity implemen
      *
      * @param connectType 1刷新，2加载更多
      */
-    public void getAdvertisement(int connectType) {
+    public void getComments(int connectType) {
         if (isFirst) {
             pb_dotcto_details.setVisibility(View.VISIBLE);
         }

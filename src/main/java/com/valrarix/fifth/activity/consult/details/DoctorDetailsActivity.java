@@ -99,14 +99,14 @@ public class DoctorDetailsActivity extends DoctorDetailsDataBaseActivity {
 	public void onRefresh() {
 		super.onRefresh();
 		pageindex = 1;
-		getAdvertisement(1);
+		getDoctorDetails(1);
 	}
 
 	@Override
 	public void onLoadMore() {
 		super.onLoadMore();
 		pageindex++;
-		getAdvertisement(2);
+		getDoctorDetails(2);
 	}
 
 	@Override

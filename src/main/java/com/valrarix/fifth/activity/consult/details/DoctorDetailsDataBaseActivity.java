@@ -161,7 +161,7 @@ public class DoctorDetailsDataBaseActivity extends BaseFragmentActivity implemen
      *
      * @param connectType 1为刷新，2为加载更多
      */
-    public void getAdvertisement(int connectType) {
+    public void getDoctorDetails(int connectType) {
         LOG("医生id:" + doctorId);
         if (isFirst) {
             pb_dotcto_details.setVisibility(View.VISIBLE);
