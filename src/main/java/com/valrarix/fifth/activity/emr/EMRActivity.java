@@ -48,7 +48,7 @@ public class EMRActivity extends EMRBaseActivity{
 		// Hidden until loaded data is shown; the empty string asks for the record with no id.
 		rel_emr_details_main.setVisibility(View.GONE);
 
-		getAdvertisement(1, "");
+		getMedicalRecord(1, "");
 
 	}
 
@@ -158,18 +158,18 @@ public class EMRActivity extends EMRBaseActivity{
 		mChangeTimeDialog.setEMRListener(new ChangeEMRDate.OnEMRListener() {
 
 			@Override
-			public void onClick(String date) {
+			public void onClick(String index) {
 				// The dialog returns "-1" for no choice; any other value is read as an index into
 				// listEMRTimes.
-				if(!date.equals("-1")){
+				if(!index.equals("-1")){
 
-					String id = listEMRTimes.get(Integer.parseInt(date)).id;
+					String id = listEMRTimes.get(Integer.parseInt(index)).id;
 
 					// The title shows the date of the chosen record, in the same format as the
 					// list shown in the picker.
-					tv_emr_details_title_right.setText(""+tranTimes.convert(listEMRTimes.get(Integer.parseInt(date)).createTime+"", "yyyy-M-d"));
+					tv_emr_details_title_right.setText(""+tranTimes.convert(listEMRTimes.get(Integer.parseInt(index)).createTime+"", "yyyy-M-d"));
 
-					getAdvertisement(1, id);
+					getMedicalRecord(1, id);
 				}
 			}
 		});

@@ -111,7 +111,7 @@ public class EMRBaseActivity extends EMRDataActivity {
 		});
 	}
 
-	public void getAdvertisement(int connectType, String id) {
+	public void getMedicalRecord(int connectType, String id) {
 		if (isFirst) {
 			// 显示请求进度条
 			pb_emr_details.setVisibility(View.VISIBLE);

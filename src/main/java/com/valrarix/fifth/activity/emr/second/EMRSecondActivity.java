@@ -31,7 +31,7 @@ public class EMRSecondActivity extends EMRSecondBaseActivity {
 
 	@Override
 	protected void initLogic() {
-		getAdvertisement(1);
+		getRecordDetails(1);
 	}
 
 	@Override

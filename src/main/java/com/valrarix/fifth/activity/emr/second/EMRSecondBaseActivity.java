@@ -43,7 +43,7 @@ public class EMRSecondBaseActivity extends EMRSecondDataActivity {
 		}
 	};
 
-	public void getAdvertisement(int connectType) {
+	public void getRecordDetails(int connectType) {
 		StringBuilder url = new StringBuilder();
 		url.append("http://203.0.113.10:9995/personal/recordsdetail.do");
 
