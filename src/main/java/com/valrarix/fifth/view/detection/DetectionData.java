@@ -77,8 +77,8 @@ public class DetectionData extends View
 	public void setDetectionData(Context context, AttributeSet attrs)
 	{
 		TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.ble_detection);
-		circleWidth = t.getFloat(0, 0.465f);		// 改变屏幕的宽度占比
-		circlestart = t.getFloat(1, 0.025f);			// 改变屏幕的宽度占比
+		circleWidth = t.getFloat(R.styleable.ble_detection_circle_width, 0.465f);		// 改变屏幕的宽度占比
+		circlestart = t.getFloat(R.styleable.ble_detection_circle_start, 0.025f);			// 改变屏幕的宽度占比
 
 		init();
 

@@ -53,7 +53,7 @@ public class YCoordLinePoint extends View
 	public void setDetectionData(Context context, AttributeSet attrs)
 	{
 		TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.columnar_detection);
-		String ycoordinate = t.getString(2);
+		String ycoordinate = t.getString(R.styleable.columnar_detection_ycoordinate_data);
 		yCoors=new ArrayList<String>();
 		// 以下是的默认样式的是的
 		if (ycoordinate == null || ycoordinate.equals("")){ycoordinate = "0,2.5,5.0,7.5,10,20,30";}

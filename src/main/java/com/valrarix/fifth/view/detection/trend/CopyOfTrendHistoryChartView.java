@@ -91,13 +91,13 @@ public class CopyOfTrendHistoryChartView extends View {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.columnar_detection);
         // Without the coordinate attribute the default ticks are used. Each comma-separated entry
         // must parse as a float.
-        String ycoordinate = ta.getString(2);
+        String ycoordinate = ta.getString(R.styleable.columnar_detection_ycoordinate_data);
         if (ycoordinate == null) ycoordinate = "0,20,40,60,80,100,200";
-        normalLimit = ta.getFloat(9, 0.0f);
-        warningLimit = ta.getFloat(10, 0.0f);
-        dangerLimit = ta.getFloat(11, 0.0f);
-        marginLeft = ta.getFloat(3, 0.0f);
-        interval_left_right = ta.getFloat(4, 0.0f);
+        normalLimit = ta.getFloat(R.styleable.columnar_detection_normal_limit, 0.0f);
+        warningLimit = ta.getFloat(R.styleable.columnar_detection_warning_limit, 0.0f);
+        dangerLimit = ta.getFloat(R.styleable.columnar_detection_danger_limit, 0.0f);
+        marginLeft = ta.getFloat(R.styleable.columnar_detection_margin_left, 0.0f);
+        interval_left_right = ta.getFloat(R.styleable.columnar_detection_interval_left_right, 0.0f);
 
         yCoors = new ArrayList<Float>();
         String[] yCorrdinateArray = ycoordinate.split(",");

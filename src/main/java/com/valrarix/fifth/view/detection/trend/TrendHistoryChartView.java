@@ -125,15 +125,15 @@ public class TrendHistoryChartView extends View {
 	public void setDetectionData(Context context, AttributeSet attrs){
 		TypedArray attribute = context.obtainStyledAttributes(attrs, R.styleable.columnar_detection);
 		
-		String ycoordinate = attribute.getString(2); //y坐标
-		deviceType = attribute.getString(5);
+		String ycoordinate = attribute.getString(R.styleable.columnar_detection_ycoordinate_data); //y坐标
+		deviceType = attribute.getString(R.styleable.columnar_detection_device_type);
 		
-		normalLimit = attribute.getFloat(9, 0);
-		warningLimit = attribute.getFloat(10,0);
-		dangerLimit = attribute.getFloat(11, 0);
+		normalLimit = attribute.getFloat(R.styleable.columnar_detection_normal_limit, 0);
+		warningLimit = attribute.getFloat(R.styleable.columnar_detection_warning_limit,0);
+		dangerLimit = attribute.getFloat(R.styleable.columnar_detection_danger_limit, 0);
 		
-		marginLeft = attribute.getFloat(3, 0);
-		interval_left_right= attribute.getFloat(4, 0);
+		marginLeft = attribute.getFloat(R.styleable.columnar_detection_margin_left, 0);
+		interval_left_right= attribute.getFloat(R.styleable.columnar_detection_interval_left_right, 0);
 		
 		yCoors = new ArrayList<Float>();
 		// Without the y-coordinate attribute the default ticks are used. Each entry must parse as a

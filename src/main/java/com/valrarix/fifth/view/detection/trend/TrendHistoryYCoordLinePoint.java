@@ -43,7 +43,7 @@ public class TrendHistoryYCoordLinePoint extends View {
 	public void setDetectionData(Context context, AttributeSet attrs){
 		TypedArray attribute = context.obtainStyledAttributes(attrs, R.styleable.columnar_detection);
 			
-		String ycoordinate = attribute.getString(2); //y坐标
+		String ycoordinate = attribute.getString(R.styleable.columnar_detection_ycoordinate_data); //y坐标
 		
 		yCoors = new ArrayList<String>();
 		// A missing or empty attribute falls back to the default ticks.
