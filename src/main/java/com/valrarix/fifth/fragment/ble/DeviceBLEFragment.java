@@ -45,7 +45,7 @@ public class DeviceBLEFragment extends DeviceBLEBaseFragment {
 	Handler mHandler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
-			case 100:
+			case BLE_INIT:
 				if(initBluetoothAdapters()) {
 					if(initConnectDatas()) {
 						ScanDevice(true);
@@ -55,11 +55,11 @@ public class DeviceBLEFragment extends DeviceBLEBaseFragment {
 				} else {
 					// 使用广播的前提是蓝牙适配器已准备就绪
 					ToastUtils.showToast("正在启动蓝牙！");
-					mHandler.sendEmptyMessageDelayed(101,2 * 1000);
+					mHandler.sendEmptyMessageDelayed(BLE_INITBLE,2 * 1000);
 				}
 				break;
 			
-			case 101:
+			case BLE_INITBLE:
 				if(initBluetoothAdapters()) {
 					if(initConnectDatas()) {
 						ScanDevice(true);
@@ -88,7 +88,7 @@ public class DeviceBLEFragment extends DeviceBLEBaseFragment {
 				BLEEntity.bpDeviceState = 1;
 				BLEEntity.wiDeviceState = 1;
 				scanNum = 0;
-				mHandler.sendEmptyMessage(100);
+				mHandler.sendEmptyMessage(BLE_INIT);
 			} else if(state == 2) {
 				scanNum = 0;
 				ScanDevice(true);
