@@ -574,13 +574,13 @@ public abstract class DetectionDataBLEBaseActivity extends BaseFragmentActivity 
         }
         // 清除蓝牙服务
         if (mBluetoothLeService != null) {
-            boolean aaa = mBluetoothLeService.disconnect();
-            Log.i("spoort_list", "" + aaa);
+            boolean discon = mBluetoothLeService.disconnect();
+            Log.i("spoort_list", "" + discon);
             mBluetoothLeService.close();
             mBluetoothLeService = null;
             try {
                 mContext.unbindService(mServiceConnection);
-                Log.i("spoort_list", "sportClose unbindService" + aaa);
+                Log.i("spoort_list", "sportClose unbindService" + discon);
             } catch (Exception e) {
                 Log.e("spoort_list", "DeviceBLEFragment closePopData Service not registered");
                 e.printStackTrace();
