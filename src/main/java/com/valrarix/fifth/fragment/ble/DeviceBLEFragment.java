@@ -487,10 +487,8 @@ public class DeviceBLEFragment extends DeviceBLEBaseFragment {
 	 */
 	public void sendPhoneType(boolean isShow) {
     	LOG("让手环发送数据");
-        BluetoothGattCharacteristic writeBller = writeBluetoothGattCharacteristic;
-        
 		try {
-			if(writeBller != null) {
+			if(writeBluetoothGattCharacteristic != null) {
 				if(isShow) {
 	        		LOG("让手环发送数据 isShow" + isShow);
 					writeBluetoothGattCharacteristic.setValue(BLESendAndReceiveData.sendValues(new byte[]{}));
