@@ -121,8 +121,7 @@ public class BloodPressureBaseFragment extends BaseFragment implements View.OnCl
 			switch (msg.what) {
 			case 0:
 				UploadingDataEntity.Data entityData = (UploadingDataEntity.Data) msg.obj;
-				String strUnit = "单位：mmHg"; // mmHg
-				tv_dr_normal_ani_unit.setText(strUnit);
+				tv_dr_normal_ani_unit.setText("单位：mmHg");
 				tv_dr_normal_ani_time.setText(tranTimes.convert(entityData.createTime + "", "yyyy-MM-dd") + "");
 				mDrawlist.clear();
 				

@@ -121,8 +121,7 @@ public class BloodSugarBaseFragment extends BaseFragment implements View.OnClick
 			switch (msg.what) {
 			case 0:
 				UploadingDataEntity.Data entityData = (UploadingDataEntity.Data) msg.obj;
-				String strUnit = "单位：mmol/L";
-				tv_dr_normal_ani_unit.setText(strUnit);
+				tv_dr_normal_ani_unit.setText("单位：mmol/L");
 				tv_dr_normal_ani_time.setText(tranTimes.convert(entityData.createTime + "", "yyyy-MM-dd") + "");
 				mDrawlist.clear();
 

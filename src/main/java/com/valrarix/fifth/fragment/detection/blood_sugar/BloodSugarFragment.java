@@ -30,8 +30,7 @@ public class BloodSugarFragment extends BloodSugarBaseFragment {
 
 	@Override
 	protected void initLogic() {
-		String strUnit = "单位：mmol/L";
-		tv_dr_normal_ani_unit.setText(strUnit);
+		tv_dr_normal_ani_unit.setText("单位：mmol/L");
 		tv_dr_normal_ani_time.setText(tranTimes.convert(System.currentTimeMillis() + "", "yyyy-MM-dd"));
 		getTopic(0);
 	}
@@ -70,8 +69,7 @@ public class BloodSugarFragment extends BloodSugarBaseFragment {
 	}
 
 	public int getRandom(int mStart, int mEnd) {
-		int mid = (int) Math.round(Math.random() * (mEnd - mStart) + mStart); // 构造随机数
-		return mid;
+		return (int) Math.round(Math.random() * (mEnd - mStart) + mStart); // 构造随机数
 	}
 
 }
