@@ -170,7 +170,7 @@ public class DetectionData extends View
 		canvas.translate(circlestart / 2 + circleWidth / 2, circlestart / 2 + circleWidth / 2);
 
 		// 偏移到圆点
-		float rAngle = (float) 360.0f / (float) mTikeCount;
+		float rAngle = 360.0f / (float) mTikeCount;
 		// // 每次旋转的角度
 		for (int i = 0; i < mTikeCount; ++i)
 		{

@@ -296,8 +296,7 @@ public class LinePointTable extends View
 		// content width, whichever is larger.
 		if (XLength > screenWidth)
 		{
-			int with = XLength;
-			setMeasuredDimension(with, (int) (screenHeight * 0.352f));
+			setMeasuredDimension(XLength, (int) (screenHeight * 0.352f));
 		}else
 		{
 			setMeasuredDimension(screenWidth, (int) (screenHeight * 0.352f));
