@@ -80,8 +80,8 @@ public class DetectionMainDataBaseActivity extends BaseFragmentActivity implemen
     /**
      * 控制的血糖的时间，用做区分插件不同时间段状态
      * -1 代表 没有选择
-     * 0 代表 空腹
-     * 1 代表 早餐后
+     * 1 代表 空腹
+     * 2 代表 早餐后
      */
     public int timeState = -1;
     // 体检界面的总约束;

@@ -32,9 +32,9 @@ public class TrendHistoryDataBaseActivity extends BaseFragmentActivity implement
 
 	/**
 	 * Drives both the layout in initLocation and the radio button checked in findView, so it must
-	 * be set before either runs; any value other than 0 or 1 falls to the thermometer branch.
+	 * be set before either runs; any value other than 0 or 1 falls to the weight branch.
 	 */
-	public int deviceState = 2;// 0血糖仪；1血压计；其他体温枪
+	public int deviceState = 2;// 0血糖仪；1血压计；其他体重秤
 	/**
 	 * Stays -1 unless deviceState is 0, in which case findView sets it to 1 when the blood-glucose
 	 * option is checked.
@@ -43,7 +43,7 @@ public class TrendHistoryDataBaseActivity extends BaseFragmentActivity implement
 	public String familyAccount;
 	public RadioButton rb_tre_his_sel_options_bs;// 血糖
 	public RadioButton rb_tre_his_sel_options_bp;// 血压
-	public RadioButton rb_tre_his_sel_options_wi;// 体温枪
+	public RadioButton rb_tre_his_sel_options_wi;// 体重
 	public ScrollView scro_trend_history;// 主布局
 
 	public ViewStub vs_trend_history_bs_select_time;// 选择具体时间分段圆
