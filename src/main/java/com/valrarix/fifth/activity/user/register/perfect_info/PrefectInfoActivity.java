@@ -62,7 +62,7 @@ public class PrefectInfoActivity extends PrefectInfoBaseActivity{
 				ToastUtils.showToast("请选择是否患有肾功能不全");
 				return;
 			}else {
-				getVerification(1);
+				submitInfo(1);
 			}
 			break;
 		case R.id.btn_title_view_left:

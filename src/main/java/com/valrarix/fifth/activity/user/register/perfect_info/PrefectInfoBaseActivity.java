@@ -94,7 +94,7 @@ public class PrefectInfoBaseActivity extends PrefectInfoDataActivity{
 	 * 完善信息
 	 * @param type 1
 	 */
-	public void getVerification(int type){
+	public void submitInfo(int type){
 		String height=tv_pre_info_height.getText().toString();
 		
 		StringBuilder urlVerification=new StringBuilder();
